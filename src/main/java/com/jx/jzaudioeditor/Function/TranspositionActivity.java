@@ -34,6 +34,7 @@ import com.jx.jzaudioeditor.Utils.UtilsSystem;
 import com.jx.jzaudioeditor.databinding.ActivityTranspositionBinding;
 import com.sundy.soundtouch.SoundTouch;
 import com.xxw.luckyff.AudioAttr;
+import com.xxw.luckyff.FFCmdParams;
 import com.xxw.luckyff.NativeLib;
 
 import java.io.File;
@@ -488,7 +489,7 @@ public class TranspositionActivity extends AppCompatActivity {
     //处理音频变速
     private void handleSpeed(float speed) {
         NativeLib.isDebugMode(true);
-        String cmd = FFMPEGCommand.setSpeedNew(tempOutputPath, speed, savePath);
+        FFCmdParams cmd = FFMPEGCommand.setSpeedNew(tempOutputPath, speed, savePath);
         NativeLib.exec(cmd, new NativeLib.Callback() {
             @Override
             public void onSuccess() {
