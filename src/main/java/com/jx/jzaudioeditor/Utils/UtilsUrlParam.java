@@ -90,15 +90,16 @@ public class UtilsUrlParam {
     }
 
     /**
-     * The device and version fields every call carries, plus the given ones, signed.
+     * The device and version fields every call carries, plus the given ones, signed; a missing
+     * value is sent empty.
      */
     private static HashMap<String, String> signed(String... keyValues) {
         HashMap<String, String> map = new HashMap<>();
-        map.put("m_id", BeanUserInfo.getInstance().getM_id());
+        map.put("m_id", valueOf(BeanUserInfo.getInstance().getM_id()));
         map.put("nonce_str", getRandomString(32));
-        map.put("version_information", BeanServerInfo.getInstance().getVersion_information());
+        map.put("version_information", valueOf(BeanServerInfo.getInstance().getVersion_information()));
         for (int i = 0; i < keyValues.length; i += 2) {
-            map.put(keyValues[i], keyValues[i + 1]);
+            map.put(keyValues[i], valueOf(keyValues[i + 1]));
         }
         map.put("sign", mapToMD5(map));
         return map;
