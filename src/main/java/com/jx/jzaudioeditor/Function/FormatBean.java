@@ -52,8 +52,16 @@ public class FormatBean {
         return progress;
     }
 
+    public void setProgress(int progress) {
+        this.progress = progress;
+    }
+
     public boolean isCanPlay() {
         return canPlay;
+    }
+
+    public void setCanPlay(boolean canPlay) {
+        this.canPlay = canPlay;
     }
 
     public boolean isPlaying() {
@@ -62,6 +70,10 @@ public class FormatBean {
 
     public void setPlaying(boolean playing) {
         this.playing = playing;
+    }
+
+    public boolean isSeeking() {
+        return seeking;
     }
 
     public void setSeeking(boolean seeking) {
