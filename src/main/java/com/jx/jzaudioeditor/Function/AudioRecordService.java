@@ -97,7 +97,7 @@ public class AudioRecordService extends Service {
         notification_receiver = new ReceiverChangeView();
         IntentFilter filter = new IntentFilter();
         filter.addAction(action_Receiver);
-        ContextCompat.registerReceiver(mmcontext, notification_receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        mmcontext.registerReceiver(notification_receiver, filter, Context.RECEIVER_NOT_EXPORTED);
 
         Intent intent = new Intent(action_Receiver);
         // Restricting the broadcast to this package lets it reach the receiver registered as not

@@ -111,7 +111,7 @@ public class AudioRecordServiceNew extends Service {
         notification_receiver = new ReceiverChangeView();
         IntentFilter filter = new IntentFilter();
         filter.addAction(ACTION_RECORD);
-        ContextCompat.registerReceiver(mmcontext, notification_receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        mmcontext.registerReceiver(notification_receiver, filter, Context.RECEIVER_NOT_EXPORTED);
 
         Intent intent = new Intent(ACTION_RECORD);
         intent.setPackage(mmcontext.getPackageName());
