@@ -1,0 +1,70 @@
+package com.jx.jzaudioeditor.Function;
+
+import android.content.Intent;
+
+import com.jx.jzaudioeditor.Bean.AppAudioPath;
+import com.jx.jzaudioeditor.MyApplication;
+import com.jx.jzaudioeditor.Utils.FFMPEGCommand;
+import com.xxw.luckyff.FFCmdParams;
+import com.xxw.luckyff.NativeLib;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Takes the voice (status 6 from songs, 8 from videos) or the accompaniment (7, 9) out of each
+ * picked file, then writes it with the chosen output settings. The voice is the centre of the
+ * stereo image, what both channels share; the accompaniment is the sides, each channel less the
+ * other, which cancels what is panned to the centre. Runs and reports as FormatChangeService does.
+ */
+public class SeparateService extends FormatChangeService {
+
+    public static void startSeparate(MyApplication app, int status, String formatType,
+                                     String bitrate, String sampleRate, String channel, String volume) {
+        start(app, getSettingIntent(app, SeparateService.class, status, formatType, bitrate, sampleRate, channel, volume));
+    }
+
+    public static void cancelSeparate() {
+        isCancelStop = true;
+        NativeLib.exit();
+    }
+
+    private static boolean isVoice(int status) {
+        return status == 6 || status == 8;
+    }
+
+    @Override
+    protected List<FFCmdParams> getCommands(Intent intent, int status, String in, String middle, String out) {
+        // A mono source is made stereo first: all of it is then centre.
+        String filter = "aformat=channel_layouts=stereo,"
+                + (isVoice(status) ? "pan=mono|c0=0.5*c0+0.5*c1" : "pan=stereo|c0=c0-c1|c1=c1-c0");
+        FFCmdParams separate = new FFCmdParams().append("-i").append(in).append("-vn")
+                .append("-af").append(filter).append(middle);
+        return Arrays.asList(separate, FFMPEGCommand.getCmdString(middle, out, intent.getStringExtra("bitrate"),
+                intent.getStringExtra("sampleRate"), intent.getStringExtra("channel"), intent.getStringExtra("volume")));
+    }
+
+    @Override
+    protected String getFunctionName(int status) {
+        return (status == 8 || status == 9 ? "视频" : "") + (isVoice(status) ? "提取人声" : "提取伴奏");
+    }
+
+    @Override
+    protected String getTempPath(int status) {
+        return AppAudioPath.OUT_TEMP_MUSIC_PATH;
+    }
+
+    @Override
+    protected String getSavePath(int status) {
+        switch (status) {
+            case 6:
+                return AppAudioPath.AudioExtraVoice;
+            case 7:
+                return AppAudioPath.AudioExtraAcc;
+            case 8:
+                return AppAudioPath.VideoExtraVoice;
+            default:
+                return AppAudioPath.VideoExtraAcc;
+        }
+    }
+}
