@@ -374,7 +374,7 @@ public class ActivityMerge extends AppCompatActivity implements View.OnClickList
         // not carry over.
         APPSelectData.getInstance().getFormatSongList().clear();
         final String outPutPath = AppAudioPath.MergePath + "/" + FileUtils.formatFileName("xx.wav", "合并");
-        final HashMap<String, HashMap<String, Float>> sendMap = APPSelectData.getInstance().getSendMap();
+        final HashMap<String, Integer> sendMap = APPSelectData.getInstance().getSendMap();
         sendMap.clear();
         JobExecutor.getInstance().execute(new JobExecutor.Task<Boolean>() {
             @Override

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.jx.jzaudioeditor.Function.view.MyHorizontalScrollView;
+import com.jx.jzaudioeditor.Function.MyHorizontalScrollView;
 import com.jx.jzaudioeditor.Function.view.WaveFormLayout;
 import com.jx.jzaudioeditor.R;
 
