@@ -592,7 +592,7 @@ public class ActivityRecord extends AppCompatActivity implements View.OnClickLis
         // fileName.
         String savedAudioPath = utilsAudioRecorder.PCMToWAV(fileName);
 
-        Intent intent = new Intent(ActivityRecord.this, ListenActivity.class);
+        Intent intent = new Intent(ActivityRecord.this, NewListenActivity.class);
         intent.putExtra("function_name", "recording");// 功能名称
         intent.putExtra("is_record", true);// 是否新录音
         intent.putExtra("audioPath", savedAudioPath);// 新录音文件的音频文件路径
