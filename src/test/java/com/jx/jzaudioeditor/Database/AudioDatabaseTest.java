@@ -11,6 +11,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.jx.jzaudioeditor.Bean.MusicInfoBean;
 import com.jx.jzaudioeditor.Bean.SongBean;
 import com.jx.jzaudioeditor.Dao.AudioDao;
+import com.jx.jzaudioeditor.TabsTestUtil;
 
 import org.junit.After;
 import org.junit.Test;
@@ -18,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.List;
 
@@ -28,13 +28,7 @@ public class AudioDatabaseTest {
 
     @After
     public void closeInstance() throws Exception {
-        Field field = AudioDatabase.class.getDeclaredField("instance");
-        field.setAccessible(true);
-        AudioDatabase db = (AudioDatabase) field.get(null);
-        if (db != null) {
-            db.close();
-        }
-        field.set(null, null);
+        TabsTestUtil.closeDatabase();
     }
 
     @Test

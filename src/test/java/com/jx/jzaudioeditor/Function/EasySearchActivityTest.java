@@ -1,0 +1,65 @@
+package com.jx.jzaudioeditor.Function;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Application;
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jx.jzaudioeditor.Bean.SongBean;
+import com.jx.jzaudioeditor.Database.AudioDatabase;
+import com.jx.jzaudioeditor.R;
+import com.jx.jzaudioeditor.TabsTestUtil;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class EasySearchActivityTest {
+
+    @After
+    public void closeDatabase() throws Exception {
+        TabsTestUtil.closeDatabase();
+    }
+
+    private void search(EasySearchActivity activity, String word) {
+        android.widget.EditText editText = activity.findViewById(R.id.et_list_search);
+        editText.setText(word);
+        editText.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+    }
+
+    @Test
+    public void searchFindsSongsByPathInTheDatabase() {
+        AudioDatabase.getInstance(RuntimeEnvironment.getApplication()).getAudioDao().addAll(Arrays.asList(
+                new SongBean("Rain Song.mp3", "/music/Rain Song.mp3", 1000, "2024-01-01", 1L),
+                new SongBean("sun.wav", "/music/sun.wav", 1000, "2024-01-01", 2L)));
+        EasySearchActivity activity = Robolectric.buildActivity(EasySearchActivity.class).setup().get();
+
+        search(activity, "rain");
+        RecyclerView list = activity.findViewById(R.id.searchContent);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_no_search).getVisibility());
+
+        search(activity, "nothing");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_no_search).getVisibility());
+    }
+
+    @Test
+    public void emptyWordIsRefused() {
+        EasySearchActivity activity = Robolectric.buildActivity(EasySearchActivity.class).setup().get();
+        search(activity, "");
+        assertEquals("输入内容不能为空", TabsTestUtil.lastToast());
+        assertNull(((RecyclerView) activity.findViewById(R.id.searchContent)).getAdapter());
+    }
+}
