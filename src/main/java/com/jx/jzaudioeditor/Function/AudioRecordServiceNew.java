@@ -79,7 +79,7 @@ public class AudioRecordServiceNew extends Service {
         } else {
             startForeground(NOTIFICATION_ID, notification);
         }
-        cachePcmDic = getCacheDir().getAbsolutePath() + AppAudioPath.tempRecordPcmPath;
+        cachePcmDic = getCacheDir().getAbsolutePath() + AppAudioPath.tempRecordPcmPath + "/";
         cacheWavDic = getCacheDir().getAbsolutePath() + AppAudioPath.tempRecordWavPath;
         FileUtils.confirmFolderExist(cachePcmDic);
         FileUtils.confirmFolderExist(cacheWavDic);
