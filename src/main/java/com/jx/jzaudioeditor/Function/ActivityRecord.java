@@ -37,6 +37,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.Group;
 
+import com.jx.jzaudioeditor.Bean.APPSelectData;
 import com.jx.jzaudioeditor.Bean.AppAudioPath;
 import com.jx.jzaudioeditor.Database.AudioDatabase;
 import com.jx.jzaudioeditor.JobExecutor;
@@ -591,6 +592,12 @@ public class ActivityRecord extends AppCompatActivity implements View.OnClickLis
         // returned path has been put into the intent, and it then clears the PCM file for
         // fileName.
         String savedAudioPath = utilsAudioRecorder.PCMToWAV(fileName);
+        // NewListenActivity lists the results held in APPSelectData
+        APPSelectData.getInstance().getFormatSongList().clear();
+        if (savedAudioPath != null) {
+            File saved = new File(savedAudioPath);
+            APPSelectData.getInstance().getFormatSongList().add(new FormatBean(saved.getName(), savedAudioPath, FileUtils.getFileTime(saved)));
+        }
 
         Intent intent = new Intent(ActivityRecord.this, NewListenActivity.class);
         intent.putExtra("function_name", "recording");// 功能名称
