@@ -74,6 +74,7 @@ public class ActivityRecordNew extends AppCompatActivity implements View.OnClick
         ViewGroup.LayoutParams lp = binding.topRecordHead.getLayoutParams();
         lp.height = UtilsSystem.getStatusHeight(this);
         binding.topRecordHead.setLayoutParams(lp);
+        binding.recordSavingLoading.getRoot().setVisibility(View.GONE);
 
         binding.timer.setOnChronometerTickListener(chronometer -> {
             int h = (int) ((SystemClock.elapsedRealtime() - chronometer.getBase()) / (1000 * 60 * 60));
