@@ -56,8 +56,11 @@ public class TranspositionActivityTest {
         activity = controller.get();
     }
 
-    /** Sets the tone and speed bars, runs the job, and returns the result it listed for listening. */
-    private short[] transpose(int toneProgress, int speedProgress) throws Exception {
+    /**
+     * Sets the tone and speed bars, runs the job on the 440 Hz song, and checks the result it listed
+     * for listening: its length, and the tone now at the expected frequency.
+     */
+    private void transpose(int toneProgress, int speedProgress, double seconds, double frequency) throws Exception {
         ((SeekBar) activity.findViewById(R.id.sb_tone)).setProgress(toneProgress);
         ((SeekBar) activity.findViewById(R.id.sb_speed)).setProgress(speedProgress);
         activity.findViewById(R.id.btn_create_transposition).performClick();
@@ -70,23 +73,21 @@ public class TranspositionActivityTest {
         assertEquals("transposition", next.getStringExtra("function_name"));
         FormatBean result = APPSelectData.getInstance().getFormatSongList().get(0);
         assertEquals(new File(AppAudioPath.TranspositionPath, result.getName()).getPath(), result.getPath());
-        return TestAudio.samples(result.getPath());
+        short[] out = TestAudio.samples(result.getPath());
+        assertEquals(seconds, out.length / (double) TestAudio.RATE, 0.1);
+        assertTrue(TestAudio.toneAndRest(out, frequency, 0)[0] > 10 * TestAudio.toneAndRest(out, 440, 0)[0]);
     }
 
     @Test
     public void raisesThePitchAnOctaveKeepingTheLength() throws Exception {
         open(2);
-        short[] out = transpose(48, 50);
-        assertEquals(2.0, out.length / (double) TestAudio.RATE, 0.1);
-        assertTrue(TestAudio.toneAndRest(out, 880, 0)[0] > 10 * TestAudio.toneAndRest(out, 440, 0)[0]);
+        transpose(48, 50, 2.0, 880);
     }
 
     @Test
     public void lowersThePitchAndDoublesTheSpeed() throws Exception {
         open(2);
-        short[] out = transpose(0, 150);
-        assertEquals(1.0, out.length / (double) TestAudio.RATE, 0.1);
-        assertTrue(TestAudio.toneAndRest(out, 220, 0)[0] > 10 * TestAudio.toneAndRest(out, 440, 0)[0]);
+        transpose(0, 150, 1.0, 220);
     }
 
     @Test
