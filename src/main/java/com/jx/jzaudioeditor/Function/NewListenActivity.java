@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.jx.jzaudioeditor.ActivityMain;
 import com.jx.jzaudioeditor.Bean.APPSelectData;
 import com.jx.jzaudioeditor.Bean.AppAudioPath;
 import com.jx.jzaudioeditor.Utils.UtilsSystem;
@@ -156,11 +157,10 @@ public class NewListenActivity extends AppCompatActivity {
     }
 
     /**
-     * Brings the main screen (ActivityMain, named here as it reaches every screen) back on its
-     * file tab, which lists what the job wrote.
+     * Brings the main screen back on its file tab, which lists what the job wrote.
      */
     private void openFileTab() {
-        Intent intent = new Intent().setClassName(this, "com.jx.jzaudioeditor.ActivityMain");
+        Intent intent = new Intent(this, ActivityMain.class);
         intent.putExtra("recording".equals(functionName) ? "is_record" : "is_function", true);
         startActivity(intent);
         finish();

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jx.jzaudioeditor.ActivityMain;
 import com.jx.jzaudioeditor.Bean.APPSelectData;
 import com.jx.jzaudioeditor.Bean.AppAudioPath;
 import com.jx.jzaudioeditor.R;
@@ -61,7 +62,7 @@ public class NewListenActivityTest {
 
         activity.findViewById(R.id.nl_save_btn).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals("com.jx.jzaudioeditor.ActivityMain", next.getComponent().getClassName());
+        assertEquals(ActivityMain.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("is_function", false));
         assertTrue(activity.isFinishing());
     }
