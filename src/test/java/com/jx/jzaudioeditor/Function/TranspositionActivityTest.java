@@ -12,7 +12,6 @@ import android.widget.SeekBar;
 
 import com.jx.jzaudioeditor.Bean.APPSelectData;
 import com.jx.jzaudioeditor.Bean.AppAudioPath;
-import com.jx.jzaudioeditor.Foreground;
 import com.jx.jzaudioeditor.R;
 
 import org.junit.Before;
@@ -24,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -33,7 +31,6 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class TranspositionActivityTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
@@ -42,7 +39,6 @@ public class TranspositionActivityTest {
 
     @Before
     public void setUp() {
-        Foreground.init(RuntimeEnvironment.getApplication());
         APPSelectData.getInstance().clearFormatSongs();
     }
 
