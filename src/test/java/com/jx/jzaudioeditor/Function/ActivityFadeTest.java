@@ -10,8 +10,10 @@ import android.content.Intent;
 import com.jx.jzaudioeditor.Bean.APPSelectData;
 import com.jx.jzaudioeditor.Bean.AppAudioPath;
 import com.jx.jzaudioeditor.R;
+import com.jx.jzaudioeditor.Utils.FileUtils;
 import com.xxw.luckyff.NativeLib;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -26,6 +28,12 @@ import java.io.File;
 public class ActivityFadeTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
+
+    /** Later tests list the app's folder: leave nothing in it. */
+    @After
+    public void removeOutputs() {
+        FileUtils.deleteDirectory(new File(AppAudioPath.AllFile));
+    }
 
     static Intent nextStarted(Activity activity) throws InterruptedException {
         Intent[] next = new Intent[1];

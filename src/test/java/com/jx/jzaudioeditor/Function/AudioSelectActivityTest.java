@@ -22,6 +22,7 @@ import com.jx.jzaudioeditor.Toasts;
 import com.jx.jzaudioeditor.Utils.FileUtils;
 import com.xxw.luckyff.NativeLib;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,9 +39,14 @@ public class AudioSelectActivityTest {
     private AudioSelectActivity picker;
     private RecyclerView myFiles;
 
+    /** Later tests list the app's folder: leave nothing in it. */
+    @After
+    public void removeOutputs() {
+        FileUtils.deleteDirectory(new File(AppAudioPath.AllFile));
+    }
+
     /** Songs in the app's own folder, then the picker for status with its "我的文件" tab loaded. */
     private void open(int status, String... names) throws Exception {
-        FileUtils.deleteDirectory(new File(AppAudioPath.AllFile));
         new File(AppAudioPath.AllFile).mkdirs();
         for (String name : names) {
             TestAudio.make(new File(AppAudioPath.AllFile, name), "sine=frequency=440:sample_rate=44100:duration=1");

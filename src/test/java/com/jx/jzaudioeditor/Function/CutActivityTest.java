@@ -15,9 +15,11 @@ import com.jx.jzaudioeditor.Bean.APPSelectData;
 import com.jx.jzaudioeditor.Bean.AppAudioPath;
 import com.jx.jzaudioeditor.Bean.SongBean;
 import com.jx.jzaudioeditor.R;
+import com.jx.jzaudioeditor.Utils.FileUtils;
 import com.xxw.luckyff.AudioAttr;
 import com.xxw.luckyff.NativeLib;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -41,6 +43,12 @@ public class CutActivityTest {
     public TemporaryFolder tmp = new TemporaryFolder();
     private File song;
     private CutActivity activity;
+
+    /** Later tests list the app's folder: leave nothing in it. */
+    @After
+    public void removeOutputs() {
+        FileUtils.deleteDirectory(new File(AppAudioPath.AllFile));
+    }
 
     @Before
     public void setUp() throws Exception {

@@ -16,7 +16,9 @@ import com.jx.jzaudioeditor.ActivityMain;
 import com.jx.jzaudioeditor.Bean.APPSelectData;
 import com.jx.jzaudioeditor.Bean.AppAudioPath;
 import com.jx.jzaudioeditor.R;
+import com.jx.jzaudioeditor.Utils.FileUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +34,11 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1200dp")
 public class NewListenActivityTest {
+    /** Later tests list the app's folder: leave nothing in it. */
+    @After
+    public void removeOutputs() {
+        FileUtils.deleteDirectory(new File(AppAudioPath.AllFile));
+    }
 
     @Test
     public void playsEachResultAndSavesToTheFileTab() throws Exception {
