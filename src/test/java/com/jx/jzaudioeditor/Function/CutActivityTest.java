@@ -15,9 +15,11 @@ import com.jx.jzaudioeditor.Bean.APPSelectData;
 import com.jx.jzaudioeditor.Bean.AppAudioPath;
 import com.jx.jzaudioeditor.Bean.SongBean;
 import com.jx.jzaudioeditor.R;
+import com.jx.jzaudioeditor.Utils.FileUtils;
 import com.xxw.luckyff.AudioAttr;
 import com.xxw.luckyff.NativeLib;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -26,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -37,12 +38,17 @@ import java.time.Duration;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class CutActivityTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
     private File song;
     private CutActivity activity;
+
+    /** Later tests list the app's folder: leave nothing in it. */
+    @After
+    public void removeOutputs() {
+        FileUtils.deleteDirectory(new File(AppAudioPath.AllFile));
+    }
 
     @Before
     public void setUp() throws Exception {
