@@ -11,6 +11,7 @@ import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
 
+import com.jx.jzaudioeditor.Bean.APPSelectData;
 import com.jx.jzaudioeditor.Bean.AppAudioPath;
 import com.jx.jzaudioeditor.Bean.SongBean;
 import com.jx.jzaudioeditor.Bean.Voice;
@@ -26,8 +27,6 @@ import com.xxw.luckyff.NativeLib;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
@@ -129,7 +128,19 @@ public class FormatChangeService extends Service {
     }
 
     private boolean changeAll(Intent intent, int status) {
+        APPSelectData appSelectData = APPSelectData.getInstance();
+        appSelectData.clearFormatSongs();
+        // {path, name} of each file to handle
         List<String[]> files = new ArrayList<>();
+        if (status == 5 || status == 8 || status == 9) {
+            for (Voice voice : appSelectData.getSelectVideos()) {
+                files.add(new String[]{voice.getPath(), voice.getName()});
+            }
+        } else {
+            for (SongBean song : appSelectData.getSelectSongs()) {
+                files.add(new String[]{song.getActFilePath(), song.getActName()});
+            }
+        }
         String tempPath = getCacheDir().getPath() + getTempPath(status);
         FileUtils.confirmFolderExist(tempPath);
         sendBroadcast(getStatusIntent(status, FormatStatusCallback.initTotal).putExtra(FormatStatusCallback.totalSize, files.size()));
@@ -146,11 +157,10 @@ public class FormatChangeService extends Service {
             // ffmpeg has no m4r muxer: it is written as m4a, the same container, and named m4r when saved
             String out = tempPath + "/" + FileUtils.getUniqueAlias(false) + "." + (type.equals("m4r") ? "m4a" : type);
             String middle = tempPath + "/" + FileUtils.getUniqueAlias(false) + ".wav";
-            List<FFCmdParams> commands = getCommands(intent, status, path, middle, out);
             boolean isSuccess = true;
             lastProgress = -1;
-            for (int step = 0; step < commands.size() && isSuccess && !isCancelStop; step++) {
-                isSuccess = exec(status, commands.get(step), step, commands.size());
+            for (int step = 0; step < getSteps(status) && isSuccess && !isCancelStop; step++) {
+                isSuccess = exec(status, getCommand(intent, status, step, path, middle, out), step);
             }
             FileUtils.deleteFile(new File(middle));
             AudioAttr attr = isSuccess && !isCancelStop ? NativeLib.getFileInfo(out) : null;
@@ -178,14 +188,15 @@ public class FormatChangeService extends Service {
             FileUtils.deleteFile(new File(bean.getPath()));
             bean.setPath(dstPath);
             FileUtils.notifyRefreshFile(this, new File(dstPath));
+            appSelectData.getFormatSongList().add(bean);
         }
         return true;
     }
 
     /**
-     * Runs one command; the progress of step of steps is reported as a share of the whole file.
+     * Runs one command; the progress of the step is reported as a share of the whole file.
      */
-    private boolean exec(int status, FFCmdParams params, int step, int steps) {
+    private boolean exec(int status, FFCmdParams params, int step) {
         final boolean[] isSuccess = {false};
         NativeLib.exec(params, new NativeLib.Callback() {
             @Override
@@ -200,7 +211,7 @@ public class FormatChangeService extends Service {
 
             @Override
             public void onProgress(float progress) {
-                int progress_i = (int) ((step * 100 + progress) / steps);
+                int progress_i = (int) ((step * 100 + progress) / getSteps(status));
                 if (progress_i != lastProgress && !isCancelStop) {
                     lastProgress = progress_i;
                     sendBroadcast(getStatusIntent(status, FormatStatusCallback.updateProgress)
@@ -235,31 +246,41 @@ public class FormatChangeService extends Service {
     }
 
     /**
-     * The ffmpeg runs that turn in into out; middle is a free wav path for an intermediate result.
+     * How many ffmpeg runs turn one file into its result.
      */
-    protected List<FFCmdParams> getCommands(Intent intent, int status, String in, String middle, String out) {
+    protected int getSteps(int status) {
+        return status == 5 ? 2 : 1;
+    }
+
+    /**
+     * The ffmpeg run of the given step that turns in into out; middle is a free wav path for the
+     * result of the first of two steps. Each step is built when the one before has run, since the
+     * builders read the file they start from.
+     */
+    protected FFCmdParams getCommand(Intent intent, int status, int step, String in, String middle, String out) {
         String bitrate = intent.getStringExtra("bitrate");
         String sampleRate = intent.getStringExtra("sampleRate");
         String channel = intent.getStringExtra("channel");
         String volume = intent.getStringExtra("volume");
         switch (status) {
             case 5:
-                return Arrays.asList("100".equals(volume) ? FFMPEGCommand.videoGetAudio(in, middle)
-                                : FFMPEGCommand.videoGetAudioWithVolume(in, middle, String.valueOf(Integer.parseInt(volume) / 100f)),
-                        FFMPEGCommand.getCmdString(middle, out, bitrate, sampleRate, channel, "100"));
+                if (step == 1) {
+                    return FFMPEGCommand.getCmdString(middle, out, bitrate, sampleRate, channel, "100");
+                }
+                return "100".equals(volume) ? FFMPEGCommand.videoGetAudio(in, middle)
+                        : FFMPEGCommand.videoGetAudioWithVolume(in, middle, String.valueOf(Integer.parseInt(volume) / 100f));
             case 12:
                 AudioAttr attr = NativeLib.getFileInfo(in);
-                return Collections.singletonList(FFMPEGCommand.getAudioCompress(in, out,
-                        intent.getDoubleExtra("compressRatio", 1), attr == null ? 0 : attr.getBitrate()));
+                return FFMPEGCommand.getAudioCompress(in, out, intent.getDoubleExtra("compressRatio", 1), attr == null ? 0 : attr.getBitrate());
             case 13:
-                return Collections.singletonList(FFMPEGCommand.audioUprun(in, out));
+                return FFMPEGCommand.audioUprun(in, out);
             default:
                 // Only the bitrate changes: the other settings are left as the source has them.
                 if ("100".equals(volume) && SAME_AS_SOURCE.equals(sampleRate) && SAME_AS_SOURCE.equals(channel)
                         && bitrate.endsWith("kbps")) {
-                    return Collections.singletonList(FFMPEGCommand.getCmdString11(in, out, bitrate));
+                    return FFMPEGCommand.getCmdString11(in, out, bitrate);
                 }
-                return Collections.singletonList(FFMPEGCommand.getCmdString(in, out, bitrate, sampleRate, channel, volume));
+                return FFMPEGCommand.getCmdString(in, out, bitrate, sampleRate, channel, volume);
         }
     }
 

@@ -8,14 +8,13 @@ import com.jx.jzaudioeditor.Utils.FFMPEGCommand;
 import com.xxw.luckyff.FFCmdParams;
 import com.xxw.luckyff.NativeLib;
 
-import java.util.Arrays;
-import java.util.List;
 
 /**
  * Takes the voice (status 6 from songs, 8 from videos) or the accompaniment (7, 9) out of each
  * picked file, then writes it with the chosen output settings. The voice is the centre of the
- * stereo image, what both channels share; the accompaniment is the sides, each channel less the
- * other, which cancels what is panned to the centre. Runs and reports as FormatChangeService does.
+ * stereo image, the half sum of the two channels; the accompaniment is the sides, their half
+ * difference, which cancels what is panned to the centre. Runs and reports as FormatChangeService
+ * does.
  */
 public class SeparateService extends FormatChangeService {
 
@@ -34,14 +33,20 @@ public class SeparateService extends FormatChangeService {
     }
 
     @Override
-    protected List<FFCmdParams> getCommands(Intent intent, int status, String in, String middle, String out) {
-        // A mono source is made stereo first: all of it is then centre.
+    protected int getSteps(int status) {
+        return 2;
+    }
+
+    @Override
+    protected FFCmdParams getCommand(Intent intent, int status, int step, String in, String middle, String out) {
+        if (step == 1) {
+            return FFMPEGCommand.getCmdString(middle, out, intent.getStringExtra("bitrate"), intent.getStringExtra("sampleRate"),
+                    intent.getStringExtra("channel"), intent.getStringExtra("volume"));
+        }
+        // A mono source is made stereo first: all of it is then centre
         String filter = "aformat=channel_layouts=stereo,"
-                + (isVoice(status) ? "pan=mono|c0=0.5*c0+0.5*c1" : "pan=stereo|c0=c0-c1|c1=c1-c0");
-        FFCmdParams separate = new FFCmdParams().append("-i").append(in).append("-vn")
-                .append("-af").append(filter).append(middle);
-        return Arrays.asList(separate, FFMPEGCommand.getCmdString(middle, out, intent.getStringExtra("bitrate"),
-                intent.getStringExtra("sampleRate"), intent.getStringExtra("channel"), intent.getStringExtra("volume")));
+                + "pan=mono|c0=0.5*c0" + (isVoice(status) ? "+" : "-") + "0.5*c1";
+        return new FFCmdParams().append("-i").append(in).append("-vn").append("-af").append(filter).append(middle);
     }
 
     @Override
