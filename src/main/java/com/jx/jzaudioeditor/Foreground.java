@@ -17,11 +17,10 @@ public class Foreground implements Application.ActivityLifecycleCallbacks {
     // Activities between onStart and onStop.
     private int startedCount = 0;
 
+    // Each application counts its own activities (a test host creates one per test).
     public static void init(Application application) {
-        if (instance == null) {
-            instance = new Foreground();
-            application.registerActivityLifecycleCallbacks(instance);
-        }
+        instance = new Foreground();
+        application.registerActivityLifecycleCallbacks(instance);
     }
 
     public static Foreground get() {

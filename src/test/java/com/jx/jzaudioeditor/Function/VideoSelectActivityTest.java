@@ -107,7 +107,7 @@ public class VideoSelectActivityTest {
         activity.findViewById(R.id.rl_select_all).performClick();
         activity.findViewById(R.id.btn_video_next).performClick();
         activity.findViewById(R.id.btn_video_next).performClick();
-        FormatChangeServiceTest.runStartedService();
+        ServiceJobTest.runStartedService();
         return activity;
     }
 
