@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +19,7 @@ import com.jx.jzaudioeditor.Bean.APPSelectData;
 import com.jx.jzaudioeditor.Bean.AppAudioPath;
 import com.jx.jzaudioeditor.Bean.SongBean;
 import com.jx.jzaudioeditor.Fragment.AudioFragment;
+import com.jx.jzaudioeditor.Fragment.SystemFileFragment;
 import com.jx.jzaudioeditor.R;
 import com.jx.jzaudioeditor.Toasts;
 import com.jx.jzaudioeditor.Utils.FileUtils;
@@ -58,7 +61,9 @@ public class AudioSelectActivityTest {
                 myFiles = fragment.requireView().findViewById(R.id.audio_list);
             }
         }
-        TestAudio.waitFor(() -> myFiles.getAdapter() != null && myFiles.getAdapter().getItemCount() == names.length);
+        if (names.length > 0) {
+            TestAudio.waitFor(() -> myFiles.getAdapter() != null && myFiles.getAdapter().getItemCount() == names.length);
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
@@ -136,5 +141,34 @@ public class AudioSelectActivityTest {
         List<SongBean> songs = APPSelectData.getInstance().getSelectSongs();
         assertEquals(1, songs.size());
         assertEquals("a.au", songs.get(0).getName());
+    }
+
+    /** The phone storage tab: a song picked there reaches the fade screen as a WAV copy. */
+    @Test
+    public void aSongPickedFromPhoneStorageReachesFading() throws Exception {
+        TestAudio.make(new File(AppAudioPath.path, "x.mp3"), "sine=frequency=440:sample_rate=44100:duration=1");
+        open(4);
+        RecyclerView files = null;
+        for (Fragment fragment : picker.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof SystemFileFragment) files = fragment.requireView().findViewById(R.id.rv_file_show);
+        }
+        RecyclerView storage = files;
+        TestAudio.waitFor(() -> storage.getAdapter() != null);
+        // an offscreen page: give the list room for every row
+        storage.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        storage.layout(0, 0, 1080, 4000);
+        for (int row = 0; row < storage.getAdapter().getItemCount(); row++) {
+            View item = storage.findViewHolderForAdapterPosition(row).itemView;
+            if ("x.mp3".contentEquals(((TextView) item.findViewById(R.id.music_file)).getText())) item.performClick();
+        }
+        button(R.id.next).performClick();
+
+        Intent fade = ActivityFadeTest.nextStarted(picker);
+        assertEquals(ActivityFade.class.getName(), fade.getComponent().getClassName());
+        assertEquals("x.mp3", fade.getStringExtra("name"));
+        assertEquals(1000, fade.getIntExtra("time", 0), 60);
+        assertTrue(fade.getStringExtra("path").endsWith(".wav"));
+        new File(AppAudioPath.path, "x.mp3").delete();
     }
 }
