@@ -69,6 +69,7 @@ public class FragmentFileNewTest {
     @Before
     public void openFileTab() throws Exception {
         ShadowEnvironment.setExternalStorageDirectory(Paths.get(AppAudioPath.path));
+        FileUtils.deleteDirectory(new File(AppAudioPath.AllFile)); // other jobs' tests leave results
         long now = NOON;
         output("cut/a.mp3", now - 3 * DAY);
         output("merge/b.wav", now - 3 * DAY + 1000);

@@ -50,6 +50,8 @@ public class AudioSelectActivityTest {
 
     /** Songs in the app's own folder, then the picker for status with its "我的文件" tab loaded. */
     private void open(int status, String... names) throws Exception {
+        // the tab lists the whole folder: start it empty
+        FileUtils.deleteDirectory(new File(AppAudioPath.AllFile));
         new File(AppAudioPath.AllFile).mkdirs();
         for (String name : names) {
             TestAudio.make(new File(AppAudioPath.AllFile, name), "sine=frequency=440:sample_rate=44100:duration=1");
