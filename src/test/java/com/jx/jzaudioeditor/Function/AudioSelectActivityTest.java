@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -172,5 +173,36 @@ public class AudioSelectActivityTest {
         assertEquals(1000, fade.getIntExtra("time", 0), 60);
         assertTrue(fade.getStringExtra("path").endsWith(".wav"));
         new File(AppAudioPath.path, "x.mp3").delete();
+    }
+
+    /** Conversion: the picks and the chosen output settings go to the service, whose end opens the results. */
+    @Test
+    public void convertsThePicksWithTheChosenSettings() throws Exception {
+        open(3, "a.mp3", "b.mp3");
+        tap(0);
+        tap(1);
+        button(R.id.next).performClick();
+        assertEquals(View.VISIBLE, picker.findViewById(R.id.audio_output_setting_view).getVisibility());
+        picker.findViewById(R.id.tv_output_format).performClick();
+        Dialog formats = ShadowDialog.getLatestDialog();
+        RecyclerView choices = formats.findViewById(R.id.rv_format_type_list);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        choices.findViewHolderForAdapterPosition(1).itemView.performClick();
+        formats.findViewById(R.id.btn_certain).performClick();
+        assertEquals("无损", ((TextView) picker.findViewById(R.id.tv_bitrate)).getText().toString());
+        button(R.id.next).performClick();
+
+        assertEquals(".wav", shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService().getStringExtra("formatType"));
+        FormatChangeServiceTest.runStartedService();
+        Intent results = ActivityFadeTest.nextStarted(picker);
+        assertEquals(NewListenActivity.class.getName(), results.getComponent().getClassName());
+        assertEquals("formatChange", results.getStringExtra("function_name"));
+        List<FormatBean> outputs = APPSelectData.getInstance().getFormatSongList();
+        assertEquals(2, outputs.size());
+        for (FormatBean output : outputs) {
+            assertEquals(AppAudioPath.formatChange, new File(output.getPath()).getParent());
+            assertTrue(output.getPath().endsWith(".wav"));
+            assertEquals(1000, NativeLib.getFileInfo(output.getPath()).getDuration(), 60);
+        }
     }
 }
