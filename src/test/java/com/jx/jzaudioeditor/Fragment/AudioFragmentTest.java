@@ -61,6 +61,7 @@ public class AudioFragmentTest {
     public void mediaLibraryShowsTheAudioTableAndMyFilesTheOutputs() throws Exception {
         AudioDatabase.getInstance(RuntimeEnvironment.getApplication()).getAudioDao().addAll(Collections.singletonList(
                 new SongBean("known.mp3", "/music/known.mp3", 1000, "2024-01-01", 1L)));
+        FileUtils.deleteDirectory(new File(AppAudioPath.AllFile));
         File output = new File(AppAudioPath.cutPath, "cut.mp3");
         output.getParentFile().mkdirs();
         assertTrue(output.createNewFile());

@@ -69,6 +69,8 @@ public class FragmentFileNewTest {
     @Before
     public void openFileTab() throws Exception {
         ShadowEnvironment.setExternalStorageDirectory(Paths.get(AppAudioPath.path));
+        FileUtils.deleteDirectory(new File(AppAudioPath.AllFile));
+        AppData.getInstance().addAudioData(new java.util.ArrayList<>(), false);
         long now = NOON;
         output("cut/a.mp3", now - 3 * DAY);
         output("merge/b.wav", now - 3 * DAY + 1000);
@@ -86,7 +88,6 @@ public class FragmentFileNewTest {
     @After
     public void cleanUp() throws Exception {
         FileUtils.deleteDirectory(new File(AppAudioPath.AllFile));
-        AppData.getInstance().addAudioData(new java.util.ArrayList<>(), false);
         TabsTestUtil.closeDatabase();
     }
 

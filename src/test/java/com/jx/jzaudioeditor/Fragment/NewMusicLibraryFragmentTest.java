@@ -2,6 +2,7 @@ package com.jx.jzaudioeditor.Fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
@@ -14,6 +15,7 @@ import com.jx.jzaudioeditor.Bean.MusicInfoBean;
 import com.jx.jzaudioeditor.Dao.MusicLibDao;
 import com.jx.jzaudioeditor.Database.AudioDatabase;
 import com.jx.jzaudioeditor.Function.AudioSelectActivity;
+import com.jx.jzaudioeditor.MyApplication;
 import com.jx.jzaudioeditor.R;
 import com.jx.jzaudioeditor.TabsTestUtil;
 import com.jx.jzaudioeditor.Utils.FileUtils;
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.util.Collections;
@@ -71,5 +74,18 @@ public class NewMusicLibraryFragmentTest {
         first.findViewById(R.id.music_library_item).performClick();
         RecyclerView files = first.findViewById(R.id.rv_files_list);
         assertEquals(1, files.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void androidDataAccessIsAskedForThroughTheDocumentTree() {
+        AudioSelectActivity activity = Robolectric.buildActivity(AudioSelectActivity.class,
+                new Intent().putExtra("status", 0)).setup().get();
+        View apply = activity.findViewById(R.id.tv_apply_permission);
+        assertEquals(View.VISIBLE, apply.getVisibility());
+        apply.performClick();
+        TabsTestUtil.clickInLastDialog(R.id.dialog_rightBtn_threeStyle);
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, request.intent.getAction());
+        assertEquals(MyApplication.REQUEST_CODE_FOR_DIR, request.requestCode);
     }
 }
