@@ -37,6 +37,13 @@ public final class TestUser {
     /** Signs a new user in; returns its u_id. */
     public static String signIn(String phone) {
         String uId = StandIn.newUser(phone);
+        refresh(uId);
+        MyApplication.getInstance().getSharedPreferences("userdata", Context.MODE_PRIVATE).edit().putString("user_id", uId).commit();
+        return uId;
+    }
+
+    /** Loads the user's data from the server again. */
+    public static void refresh(String uId) {
         AtomicBoolean done = new AtomicBoolean();
         RetrofitOKHttp.GetUserDataHttp(RetrofitManage.getInstance().GetUserDataService(),
                 UtilsUrlParam.newGetUserDataParam(uId), new ILogin.GetUserDataCallBack() {
@@ -55,7 +62,5 @@ public final class TestUser {
                     }
                 });
         StandIn.await(done::get);
-        MyApplication.getInstance().getSharedPreferences("userdata", Context.MODE_PRIVATE).edit().putString("user_id", uId).commit();
-        return uId;
     }
 }
