@@ -37,7 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -51,7 +50,6 @@ import java.util.GregorianCalendar;
  * The file tab of ActivityMain: the app's outputs under AllFile, grouped by day.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class FragmentFileNewTest {
     private static final long DAY = 24L * 3600 * 1000;
     private static final long NOON = new GregorianCalendar(2024, 4, 10, 12, 0).getTimeInMillis();

@@ -26,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -39,7 +38,6 @@ import standin.StandIn;
  * kept, and the audio found in each.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class NewMusicLibraryFragmentTest {
     private final File folder = new File(AppAudioPath.path, "MyKugou");
 

@@ -2,7 +2,6 @@ package com.jx.jzaudioeditor.Fragment;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -21,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -30,7 +28,6 @@ import java.nio.file.Files;
  * The picker's "手机存储": browsing storage folders and picking a file in one.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SystemFileFragmentTest {
     private final File folder = new File(AppAudioPath.path, "AAA Browse");
 

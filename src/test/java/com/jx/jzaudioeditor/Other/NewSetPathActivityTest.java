@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Arrays;
@@ -34,7 +33,6 @@ import standin.StandIn;
  * Setting a music app's folder, and resetting all folders to what the server lists.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class NewSetPathActivityTest {
 
     @After
