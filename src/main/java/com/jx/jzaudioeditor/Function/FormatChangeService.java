@@ -10,6 +10,7 @@ import android.os.IBinder;
 import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
+import androidx.core.app.ServiceCompat;
 
 import com.jx.jzaudioeditor.Bean.APPSelectData;
 import com.jx.jzaudioeditor.Bean.AppAudioPath;
@@ -116,7 +117,7 @@ public class FormatChangeService extends Service {
                 // The notification stays with the result until the screen that started the job
                 // removes it.
                 builder.setContentText(isSuccess ? "处理完成" : "处理失败").setProgress(0, 0, false).setOngoing(false);
-                stopForeground(STOP_FOREGROUND_DETACH);
+                ServiceCompat.stopForeground(FormatChangeService.this, ServiceCompat.STOP_FOREGROUND_DETACH);
                 notificationManager.notify(NEW_NOTIFICATION_ID, builder.build());
                 sendBroadcast(getStatusIntent(status, FormatStatusCallback.finishChange)
                         .putExtra(FormatStatusCallback.isSuccessChange, isSuccess));
