@@ -40,6 +40,8 @@ public class SaleAndExchangeTest {
     public void saleOfferShowsTheServersSalePage() {
         TestUser.signIn("13300000001");
         ActivitySalePay sale = Robolectric.buildActivity(ActivitySalePay.class).setup().get();
+        // the page loads once the sale check has answered
+        StandIn.await(() -> loaded(sale, R.id.web_sale_pay) != null);
         String page = loaded(sale, R.id.web_sale_pay);
         assertTrue(page, page.startsWith(base + "/Pay/UninstallAppPay?"));
         assertTrue(StandIn.get(page.substring(base.length())).contains("salepay.dubPay"));
