@@ -21,12 +21,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jx.jzaudioeditor.ActivityMain;
+import androidx.appcompat.app.AppCompatActivity;
 import com.jx.jzaudioeditor.Bean.AppAudioPath;
 import com.jx.jzaudioeditor.Bean.AppData;
 import com.jx.jzaudioeditor.Function.AudioSelectActivity;
 import com.jx.jzaudioeditor.Function.CutActivity;
-import com.jx.jzaudioeditor.MyApplication;
 import com.jx.jzaudioeditor.R;
 import com.jx.jzaudioeditor.TabsTestUtil;
 import com.jx.jzaudioeditor.Utils.FileUtils;
@@ -54,7 +53,7 @@ import java.util.GregorianCalendar;
 public class FragmentFileNewTest {
     private static final long DAY = 24L * 3600 * 1000;
     private static final long NOON = new GregorianCalendar(2024, 4, 10, 12, 0).getTimeInMillis();
-    private ActivityMain activity;
+    private AppCompatActivity activity;
     private RecyclerView list;
 
     private File output(String name, long time) throws Exception {
@@ -77,10 +76,8 @@ public class FragmentFileNewTest {
         output("d.mp3", now - 1000);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
-        ShadowEnvironment.addExternalDir(AppAudioPath.path);
-        MyApplication.getInstance().isStartFirst = true;
-        activity = Robolectric.buildActivity(ActivityMain.class).setup().get();
-        activity.findViewById(R.id.rb_tab_file).performClick();
+        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new FragmentFileNew()).commitNow();
         TabsTestUtil.waitFor(() -> activity.findViewById(R.id.cv_files_list) != null
                 && "(4)".contentEquals(((TextView) activity.findViewById(R.id.tv_title_right)).getText()));
         list = activity.findViewById(R.id.cv_files_list);

@@ -12,14 +12,13 @@ import android.app.AppOpsManager;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
-import com.jx.jzaudioeditor.ActivityMain;
 import com.jx.jzaudioeditor.Bean.AppAudioPath;
 import com.jx.jzaudioeditor.Function.ActivityRecordNew;
 import com.jx.jzaudioeditor.Function.AudioSelectActivity;
 import com.jx.jzaudioeditor.Function.VideoSelectActivity;
-import com.jx.jzaudioeditor.MyApplication;
 import com.jx.jzaudioeditor.R;
 import com.jx.jzaudioeditor.TabsTestUtil;
 import com.youth.banner.Banner;
@@ -36,11 +35,11 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.nio.file.Paths;
 
 /**
- * The home tab of ActivityMain: banner and tiles open their screens once storage access is there.
+ * The home tab: banner and tiles open their screens once storage access is there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FragmentMainTest {
-    private ActivityMain activity;
+    private AppCompatActivity activity;
 
     @After
     public void closeDatabase() throws Exception {
@@ -59,12 +58,10 @@ public class FragmentMainTest {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         }
-        MyApplication.getInstance().isStartFirst = true;
-        activity = Robolectric.buildActivity(ActivityMain.class).setup().get();
+        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new FragmentMain(activity.getApplicationContext())).commitNow();
         TabsTestUtil.waitFor(() -> true);
-        while (shadowOf(activity).getNextStartedActivity() != null) {
-            // what the main screen opened on its own
-        }
     }
 
     private Intent tap(int id) {
