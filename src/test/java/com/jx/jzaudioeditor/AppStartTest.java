@@ -31,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -44,10 +43,11 @@ import standin.StandIn;
  * The app's start from its launcher, as a user starts it: the first start (agreement, config
  * request, ActivityMain with its three tabs), a second start, and the sale shortcut's start.
  * main() is the README's start command: it runs these starts against the stand-in server and
- * writes a PNG of each screen reached under target/start/, printing the texts shown.
+ * writes a PNG of each screen reached under target/start/, printing the texts shown. Its JVM
+ * draws natively (robolectric.graphicsMode=NATIVE); the tests share the other tests' sandbox, since
+ * ActivityMain's native library loads into one class loader only.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartTest {
 
     public static void main(String[] args) {
