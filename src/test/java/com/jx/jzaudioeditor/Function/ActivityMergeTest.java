@@ -43,7 +43,7 @@ import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class, qualifiers = "w360dp-h4000dp")
+@Config(application = android.app.Application.class)
 public class ActivityMergeTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
@@ -70,6 +70,7 @@ public class ActivityMergeTest {
     }
 
     private static View row(Activity activity, int position) {
+        list(activity).scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
         return list(activity).findViewHolderForAdapterPosition(position).itemView;
     }
