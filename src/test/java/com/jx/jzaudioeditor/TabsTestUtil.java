@@ -5,10 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
@@ -46,13 +44,10 @@ public final class TabsTestUtil {
         field.set(null, null);
     }
 
-    /** Text of the latest UtilsToast. */
+    /** Text of the latest toast, once the main looper has shown what was posted. */
     public static String lastToast() {
         shadowOf(Looper.getMainLooper()).idle();
-        if (ShadowToast.getLatestToast() == null) {
-            return null;
-        }
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_notify_content)).getText().toString();
+        return Toasts.latest();
     }
 
     /** Clicks the view with this id in the dialog shown last. */
