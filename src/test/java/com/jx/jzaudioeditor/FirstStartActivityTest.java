@@ -16,6 +16,7 @@ import android.content.SharedPreferences;
 import com.jx.jzaudioeditor.Login.BeanUserInfo;
 import com.jx.jzaudioeditor.Login.TestUser;
 import com.jx.jzaudioeditor.Productservice.ProServiceInfo;
+import com.umeng.commonsdk.UMConfigure;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.StandIn;
 
@@ -63,6 +65,8 @@ public class FirstStartActivityTest {
         assertEquals(1, prefs.getInt("install", 2));
         assertEquals("2.3.4_official", ProServiceInfo.getInstance().getVersion_information());
         assertTrue(BeanUserInfo.getInstance().getM_id().matches("[0-9a-f]{32}"));
+        StandIn.await(UMConfigure::getInitStatus);
+        assertFalse(ShadowToast.showedToast("SDK 初始化失败，请检查是否集成umeng-asms-1.2.X.aar库。"));
     }
 
     @Test
