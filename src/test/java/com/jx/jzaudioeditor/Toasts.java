@@ -6,7 +6,7 @@ import android.widget.Toast;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Text of the last toast, UtilsToast's own view or a plain one.
+ * Text of the last toast, UtilsToast's own views (its notice or its pay status) or a plain one.
  */
 public final class Toasts {
 
@@ -18,6 +18,7 @@ public final class Toasts {
         if (toast == null) return null;
         if (toast.getView() != null) {
             TextView text = toast.getView().findViewById(R.id.tv_notify_content);
+            if (text == null) text = toast.getView().findViewById(R.id.tv_pay_status_content);
             if (text != null) return text.getText().toString();
         }
         return ShadowToast.getTextOfLatestToast();

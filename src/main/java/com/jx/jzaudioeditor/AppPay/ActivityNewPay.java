@@ -705,12 +705,14 @@ public class ActivityNewPay extends AppCompatActivity {
                     coupon_id = sendJSON.getString("coupon_id");
                 }
                 // When logged out, the user goes to the login screen. After login the page reloads
-                // instead of reopening the dialog.
-                if (BeanUserInfo.isSuccessLogin()) {
-                    showPayDialog();
-                } else {
-                    startLoginAc();
-                }
+                // instead of reopening the dialog. The page calls this off the UI thread.
+                runOnUiThread(() -> {
+                    if (BeanUserInfo.isSuccessLogin()) {
+                        showPayDialog();
+                    } else {
+                        startLoginAc();
+                    }
+                });
             } catch (JSONException e) {
                 e.printStackTrace();
             }

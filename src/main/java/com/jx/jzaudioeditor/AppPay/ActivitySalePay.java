@@ -587,11 +587,13 @@ public class ActivitySalePay extends AppCompatActivity {
                     coupon_id = sendJSON.getString("coupon_id");
                 }
 
-                if (BeanUserInfo.isSuccessLogin()) {
-                    showPayDialog();
-                } else {
-                    startLoginAc();
-                }
+                runOnUiThread(() -> {
+                    if (BeanUserInfo.isSuccessLogin()) {
+                        showPayDialog();
+                    } else {
+                        startLoginAc();
+                    }
+                });
             } catch (JSONException e) {
                 e.printStackTrace();
             }

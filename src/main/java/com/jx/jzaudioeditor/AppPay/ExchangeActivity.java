@@ -168,10 +168,10 @@ public class ExchangeActivity extends AppCompatActivity {
         @JavascriptInterface
         public void postMessage(String message) {
             Log.d(TAG, "postMessage: message = "+message);
-            // The page script calls this on a WebView background thread, not the UI thread. Any
-            // non-null message closes the page, whatever its content.
+            // The page script calls this on a WebView background thread, so the toast runs on the UI
+            // thread. Any non-null message closes the page, whatever its content.
             if (message!=null) {
-                new UtilsToast(ExchangeActivity.this, "测试测试，收到消息，等待虫洞更新用户信息").show(0, Gravity.CENTER);
+                runOnUiThread(() -> new UtilsToast(ExchangeActivity.this, "测试测试，收到消息，等待虫洞更新用户信息").show(0, Gravity.CENTER));
                 finish();
             }
         }

@@ -2,6 +2,7 @@ package com.jx.jzaudioeditor.AppPay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.jx.jzaudioeditor.AppPay.ActivityNewPayTest.fromPage;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandIn;
 
@@ -45,6 +47,11 @@ public class SaleAndExchangeTest {
         String page = loaded(sale, R.id.web_sale_pay);
         assertTrue(page, page.startsWith(base + "/Pay/UninstallAppPay?"));
         assertTrue(StandIn.get(page.substring(base.length())).contains("salepay.dubPay"));
+
+        WebView web = sale.findViewById(R.id.web_sale_pay);
+        ActivitySalePay.NewAndroidToJs bridge = (ActivitySalePay.NewAndroidToJs) shadowOf(web).getJavascriptInterface("salepay");
+        fromPage(() -> bridge.dubPay("{\"p_id\":\"3\",\"price\":\"99.00\",\"p_package\":\"永久会员\"}"));
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.tv_pay_sure_btn).isShown());
     }
 
     @Test
@@ -55,6 +62,11 @@ public class SaleAndExchangeTest {
         String page = loaded(exchange, R.id.ec_web);
         assertTrue(page, page.startsWith(base + "/MyCenter/Exchange?"));
         assertTrue(StandIn.get(page.substring(base.length())).contains("兑换码"));
+
+        ExchangeActivity.AndroidtoJs bridge = (ExchangeActivity.AndroidtoJs) shadowOf((WebView) exchange.findViewById(R.id.ec_web)).getJavascriptInterface("appcall");
+        fromPage(() -> bridge.postMessage("exchanged"));
+        assertEquals("测试测试，收到消息，等待虫洞更新用户信息", Toasts.latest());
+        assertTrue(exchange.isFinishing());
     }
 
     @Test
