@@ -266,7 +266,7 @@ public class FormatChangeService extends Service {
         switch (status) {
             case 5:
                 if (step == 1) {
-                    return FFMPEGCommand.getCmdString(middle, out, bitrate, sampleRate, channel, "100");
+                    return FFMPEGCommand.getCmdString(middle, in, out, bitrate, sampleRate, channel, "100");
                 }
                 return "100".equals(volume) ? FFMPEGCommand.videoGetAudio(in, middle)
                         : FFMPEGCommand.videoGetAudioWithVolume(in, middle, String.valueOf(Integer.parseInt(volume) / 100f));

@@ -40,12 +40,13 @@ public class SeparateService extends FormatChangeService {
     @Override
     protected FFCmdParams getCommand(Intent intent, int status, int step, String in, String middle, String out) {
         if (step == 1) {
-            return FFMPEGCommand.getCmdString(middle, out, intent.getStringExtra("bitrate"), intent.getStringExtra("sampleRate"),
+            return FFMPEGCommand.getCmdString(middle, in, out, intent.getStringExtra("bitrate"), intent.getStringExtra("sampleRate"),
                     intent.getStringExtra("channel"), intent.getStringExtra("volume"));
         }
-        // A mono source is made stereo first: all of it is then centre
-        String filter = "aformat=channel_layouts=stereo,"
-                + "pan=mono|c0=0.5*c0" + (isVoice(status) ? "+" : "-") + "0.5*c1";
+        // A mono source is made stereo first: all of it is then centre. The part goes to both
+        // channels, so the output settings keep it stereo or mix it down at its level.
+        String part = "0.5*c0" + (isVoice(status) ? "+" : "-") + "0.5*c1";
+        String filter = "aformat=channel_layouts=stereo,pan=stereo|c0=" + part + "|c1=" + part;
         return new FFCmdParams().append("-i").append(in).append("-vn").append("-af").append(filter).append(middle);
     }
 

@@ -433,12 +433,20 @@ public class FFMPEGCommand {
 
     //编辑保存时执行的方法 ffmpeg -y -i (输入) -ar 48000 -ab 16k -ac 2
     public static FFCmdParams getCmdString(String in, String out, String bitrate, String samplerate, String songChannelid, String volume) {
+        return getCmdString(in, in, out, bitrate, samplerate, songChannelid, volume);
+    }
+
+    /**
+     * As above, for an in made from the file src: "与源音频一致" takes the channels and the sample
+     * rate of src.
+     */
+    public static FFCmdParams getCmdString(String in, String src, String out, String bitrate, String samplerate, String songChannelid, String volume) {
         // The output format is the text after the last dot. A path without a dot yields the whole
         // path as the type, which matches no format rule.
         int index = out.lastIndexOf(".");
         String type = out.substring(index + 1);
-        int songChannel = getSongChanel(songChannelid, in, type);
-        String songSampleRate = getSampleRate(samplerate, in, type);
+        int songChannel = getSongChanel(songChannelid, src, type);
+        String songSampleRate = getSampleRate(samplerate, src, type);
         // null means lossless ("无损"), in which case no bitrate option is written.
         String songBitRate = getBitRate(bitrate);
         FFCmdParams params = new FFCmdParams();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -74,6 +75,16 @@ public class AudioSelectActivityTest {
         myFiles.scrollToPosition(row);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         myFiles.findViewHolderForAdapterPosition(row).itemView.performClick();
+    }
+
+    /** Picks the output format at this position of the settings' format sheet (1 is WAV). */
+    static void chooseFormat(Activity activity, int position) {
+        activity.findViewById(R.id.tv_output_format).performClick();
+        Dialog formats = ShadowDialog.getLatestDialog();
+        RecyclerView choices = formats.findViewById(R.id.rv_format_type_list);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        choices.findViewHolderForAdapterPosition(position).itemView.performClick();
+        formats.findViewById(R.id.btn_certain).performClick();
     }
 
     private Button button(int id) {
@@ -183,12 +194,7 @@ public class AudioSelectActivityTest {
         tap(1);
         button(R.id.next).performClick();
         assertEquals(View.VISIBLE, picker.findViewById(R.id.audio_output_setting_view).getVisibility());
-        picker.findViewById(R.id.tv_output_format).performClick();
-        Dialog formats = ShadowDialog.getLatestDialog();
-        RecyclerView choices = formats.findViewById(R.id.rv_format_type_list);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        choices.findViewHolderForAdapterPosition(1).itemView.performClick();
-        formats.findViewById(R.id.btn_certain).performClick();
+        chooseFormat(picker, 1);
         assertEquals("无损", ((TextView) picker.findViewById(R.id.tv_bitrate)).getText().toString());
         button(R.id.next).performClick();
 

@@ -35,7 +35,9 @@ public class SeparateServiceTest extends ServiceJobTest {
             for (FormatBean bean : results) {
                 assertEquals(status == 6 ? AppAudioPath.AudioExtraVoice : AppAudioPath.AudioExtraAcc, new File(bean.getPath()).getParent());
                 assertTrue(bean.getName(), bean.getName().contains(status == 6 ? "@提取人声_" : "@提取伴奏_"));
+                // the source's settings: stereo parts at 22050 Hz
                 assertEquals(22050, NativeLib.getFileInfo(bean.getPath()).getSampleRate());
+                assertEquals(2, NativeLib.getFileInfo(bean.getPath()).getChannels());
                 double voice = tone(bean.getPath(), 440);
                 double accompaniment = tone(bean.getPath(), 1000);
                 if (status == 6) {

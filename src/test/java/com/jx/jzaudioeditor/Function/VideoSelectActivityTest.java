@@ -95,8 +95,11 @@ public class VideoSelectActivityTest {
         return out.getPath();
     }
 
-    /** Opens the list on the given videos, selects them all and starts the job from the settings panel. */
-    private VideoSelectActivity start(int status, String... paths) throws Exception {
+    /**
+     * Opens the list on the given videos, selects them all and starts the job from the settings
+     * panel, in the format at this position of its sheet (0, MP3, is the panel's own).
+     */
+    private VideoSelectActivity start(int status, int format, String... paths) throws Exception {
         Videos.paths = paths;
         APPSelectData.getInstance().clearVideoSelectSongs();
         Robolectric.buildContentProvider(Videos.class).create(MediaStore.AUTHORITY);
@@ -106,6 +109,7 @@ public class VideoSelectActivityTest {
         TestAudio.waitFor(() -> list.getAdapter() != null);
         activity.findViewById(R.id.rl_select_all).performClick();
         activity.findViewById(R.id.btn_video_next).performClick();
+        if (format > 0) AudioSelectActivityTest.chooseFormat(activity, format);
         activity.findViewById(R.id.btn_video_next).performClick();
         ServiceJobTest.runStartedService();
         return activity;
@@ -119,12 +123,12 @@ public class VideoSelectActivityTest {
     }
 
     @Test
-    public void extractsTheAudioOfTwoVideosAsMp3() throws Exception {
-        VideoSelectActivity activity = start(5, video("a.mp4", 2), video("b.mp4", 3));
+    public void extractsTheAudioOfTwoVideosAsWav() throws Exception {
+        VideoSelectActivity activity = start(5, 1, video("a.mp4", 2), video("b.mp4", 3));
 
         Intent next = waitForResults(activity);
         assertEquals("extract", next.getStringExtra("function_name"));
-        assertEquals(".mp3", next.getStringExtra("audio_format"));
+        assertEquals(".wav", next.getStringExtra("audio_format"));
         assertEquals("全部转换成功", Toasts.latest());
         List<FormatBean> results = APPSelectData.getInstance().getFormatSongList();
         assertEquals(2, results.size());
@@ -132,25 +136,28 @@ public class VideoSelectActivityTest {
             FormatBean bean = results.get(i);
             assertTrue(bean.getName(), bean.getName().startsWith(i == 0 ? "a@视频转音频_" : "b@视频转音频_"));
             assertEquals(new File(AppAudioPath.getAudio, bean.getName()).getPath(), bean.getPath());
-            assertTrue(bean.getPath().endsWith(".mp3"));
+            assertTrue(bean.getPath().endsWith(".wav"));
             AudioAttr attr = NativeLib.getFileInfo(bean.getPath());
-            // the panel's first choices for MP3: 256kbps, and the source's sample rate and channels
-            assertEquals(44100, attr.getSampleRate());
+            // the panel's first choices for WAV: the video's sample rate and channels
+            assertEquals(22050, attr.getSampleRate());
             assertEquals(2, attr.getChannels());
-            assertEquals(256000, attr.getBitrate(), 8000);
             assertEquals((i + 2) * 1000, bean.getDuration(), 100);
         }
     }
 
     @Test
     public void extractsTheAccompanimentOfAVideo() throws Exception {
-        VideoSelectActivity activity = start(9, video("c.mp4", 2));
+        VideoSelectActivity activity = start(9, 0, video("c.mp4", 2));
 
         Intent next = waitForResults(activity);
         assertEquals("video_accompaniment", next.getStringExtra("function_name"));
         FormatBean bean = APPSelectData.getInstance().getFormatSongList().get(0);
         assertEquals(AppAudioPath.VideoExtraAcc, new File(bean.getPath()).getParent());
-        assertEquals(1, NativeLib.getFileInfo(bean.getPath()).getChannels());
+        // the panel's first choices for MP3: the video's channels, and its 22050 Hz raised to
+        // the 32000 Hz that MP3 takes at 256kbps
+        AudioAttr attr = NativeLib.getFileInfo(bean.getPath());
+        assertEquals(2, attr.getChannels());
+        assertEquals(32000, attr.getSampleRate());
         // the sides keep the 1000 Hz tone and lose the centre's 440 Hz one
         short[] samples = TestAudio.samples(bean.getPath());
         assertTrue(TestAudio.toneAndRest(samples, 1000, 1600)[0] > 5000);
@@ -159,7 +166,7 @@ public class VideoSelectActivityTest {
 
     @Test
     public void cancelsTheVoiceExtractionMidway() throws Exception {
-        VideoSelectActivity activity = start(8, video("d.mp4", 600), video("e.mp4", 2));
+        VideoSelectActivity activity = start(8, 0, video("d.mp4", 600), video("e.mp4", 2));
         Dialog progress = ShadowDialog.getLatestDialog();
         File work = new File(activity.getCacheDir() + AppAudioPath.OUT_TEMP_MUSIC_PATH);
         TestAudio.waitFor(() -> work.list() != null && work.list().length > 0);
