@@ -417,18 +417,20 @@ public class AudioSelectActivity extends AppCompatActivity implements IAcCallEve
 
         @Override
         public void finishChange(boolean isSuccessChange) {
+            int totalFile = appSelectData.getSelectSongs().size();
+            int successFile = appSelectData.getFormatSongList().size();
             runOnUiThread(() -> {
                 if (multipleProgressDialog != null) {
                     multipleProgressDialog.finish();
                     multipleProgressDialog = null;
                 }
+                Toast.makeText(AudioSelectActivity.this, VideoSelectActivity.getFinishMessage(isSuccessChange,
+                        FormatChangeService.isCancelStop, "处理", totalFile, successFile), Toast.LENGTH_LONG).show();
                 if (isSuccessChange && !appSelectData.getFormatSongList().isEmpty()) {
                     Intent intent = new Intent(AudioSelectActivity.this, NewListenActivity.class);
                     intent.putExtra("function_name", FUNCTION_NAMES[status]);
                     intent.putExtra("audio_format", outputFormat);
                     startActivity(intent);
-                } else {
-                    Toast.makeText(AudioSelectActivity.this, "全部处理失败", Toast.LENGTH_LONG).show();
                 }
             });
         }

@@ -171,6 +171,12 @@ public class FormatChangeService extends Service {
                 FileUtils.deleteFile(new File(out));
                 if (!isCancelStop) {
                     sendBroadcast(getStatusIntent(status, FormatStatusCallback.showErrorHint));
+                    // The hint tells the next file starts in 1s: it stays that long
+                    try {
+                        Thread.sleep(1000);
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
         }

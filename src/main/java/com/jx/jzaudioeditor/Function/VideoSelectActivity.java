@@ -769,11 +769,8 @@ public class VideoSelectActivity extends AppCompatActivity {
                     runOnUiThread(()->{
                         closeConfirmCancelDialog();
                         closeCancelingDialog();
-                        String msg = "";
+                        Toast.makeText(VideoSelectActivity.this, getFinishMessage(isSuccess, isCancelStop, status == 5 ? "转换" : "提取", totalFile, successFile), Toast.LENGTH_LONG).show();
                         if (isSuccess) {
-                            msg = (status == 5?"转换":"提取");
-                            msg = totalFile == successFile ? "全部"+msg+"成功" : "共转换" + totalFile + "个文件，\n成功" + successFile + "个，失败" + (totalFile - successFile) + "个";
-                            Toast.makeText(VideoSelectActivity.this, msg, Toast.LENGTH_LONG).show();
                             // Navigation is deferred to onResume when the app is in the
                             // background.
                             if (Foreground.get().isForeground()) {
@@ -785,8 +782,6 @@ public class VideoSelectActivity extends AppCompatActivity {
                                 isNeedToJumpAct = true;
                             }
                         } else {
-                            msg = (status == 5?"转换":"提取");
-                            Toast.makeText(VideoSelectActivity.this, isCancelStop? "取消成功":"全部"+msg+"失败", Toast.LENGTH_LONG).show();
                             // In the background the failure toast is shown again on resume through
                             // isFailChange.
                             if (!Foreground.get().isForeground()) {
@@ -804,6 +799,17 @@ public class VideoSelectActivity extends AppCompatActivity {
             };
             ChangeStatusReceiver.setFormatStatusCallback(formatStatusCallback);
         }
+    }
+
+    /**
+     * The toast that ends a batch of totalFile files, successFile of them done; verb names the
+     * work ("转换").
+     */
+    static String getFinishMessage(boolean isSuccess, boolean isCancelStop, String verb, int totalFile, int successFile) {
+        if (isSuccess) {
+            return totalFile == successFile ? "全部" + verb + "成功" : "共转换" + totalFile + "个文件，\n成功" + successFile + "个，失败" + (totalFile - successFile) + "个";
+        }
+        return isCancelStop ? "取消成功" : "全部" + verb + "失败";
     }
 
     /**

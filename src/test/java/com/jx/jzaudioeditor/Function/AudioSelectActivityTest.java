@@ -36,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 
@@ -210,5 +211,36 @@ public class AudioSelectActivityTest {
             assertTrue(output.getPath().endsWith(".wav"));
             assertEquals(1000, NativeLib.getFileInfo(output.getPath()).getDuration(), 60);
         }
+    }
+
+    /** Picks every song for conversion and starts it with the panel's own settings (MP3). */
+    private void convertAll(String... names) throws Exception {
+        open(3, names);
+        for (int row = 0; row < names.length; row++) tap(row);
+        button(R.id.next).performClick();
+        button(R.id.next).performClick();
+    }
+
+    /** A file that fails is told for a second, then the batch goes on; its end counts both. */
+    @Test
+    public void aFileThatFailsIsToldAndCounted() throws Exception {
+        convertAll("a.mp3", "b.mp3");
+        Files.writeString(new File(AppAudioPath.AllFile, "a.mp3").toPath(), "not audio");
+        TextView hint = ShadowDialog.getLatestDialog().findViewById(R.id.tv_fail);
+        FormatChangeServiceTest.runStartedService();
+
+        TestAudio.waitFor(() -> hint.getVisibility() == View.VISIBLE && "处理失败，1s后处理其他文件".contentEquals(hint.getText()));
+        assertEquals(NewListenActivity.class.getName(), ActivityFadeTest.nextStarted(picker).getComponent().getClassName());
+        assertEquals("共转换2个文件，\n成功1个，失败1个", Toasts.latest());
+    }
+
+    @Test
+    public void aCancelledBatchSaysSo() throws Exception {
+        convertAll("a.mp3");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel_change).performClick();
+        FormatChangeServiceTest.runStartedService();
+
+        TestAudio.waitFor(() -> "取消成功".equals(Toasts.latest()));
+        assertTrue(APPSelectData.getInstance().getFormatSongList().isEmpty());
     }
 }
