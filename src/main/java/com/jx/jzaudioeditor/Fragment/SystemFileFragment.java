@@ -260,22 +260,30 @@ public class SystemFileFragment extends Fragment {
     }
 
     /**
-     * Reloads pathFileData for targetPath on a worker thread. isNeedToScroll is true for root,
-     * parent and breadcrumb navigation, and false when a folder is entered from the list.
+     * Reads targetPath on a worker thread, then hands it to pathFileData, which the lists show, on
+     * the main thread. isNeedToScroll is true for root, parent and breadcrumb navigation, and false
+     * when a folder is entered from the list.
      */
     private void updateUIData(final String targetPath,boolean isNeedToScroll){
         viewBinding.fgFileLoading.getRoot().setVisibility(View.VISIBLE);
-        JobExecutor.getInstance().execute(new JobExecutor.Task<Void>() {
+        JobExecutor.getInstance().execute(new JobExecutor.Task<PathFileData>() {
 
             @Override
-            public Void run() {
-                FileUtils.getFileList(pathFileData,targetPath,folderFileFilter,isGreater,fileSize);
-                return super.run();
+            public PathFileData run() {
+                PathFileData folderData = new PathFileData();
+                FileUtils.getFileList(folderData,targetPath,folderFileFilter,isGreater,fileSize);
+                return folderData;
             }
 
             @Override
-            public void onMainThread(Void unused) {
+            public void onMainThread(PathFileData folderData) {
                 viewBinding.fgFileLoading.getRoot().setVisibility(View.GONE);
+                pathFileData.currentFileList.clear();
+                pathFileData.currentFileList.addAll(folderData.currentFileList);
+                pathFileData.currentFileSongs.clear();
+                pathFileData.currentFileSongs.putAll(folderData.currentFileSongs);
+                pathFileData.showPath.clear();
+                pathFileData.showPath.addAll(folderData.showPath);
                 // The group for non-root paths is hidden only when targetPath is exactly
                 // AppAudioPath.path.
                 updateUI(targetPath.equals(AppAudioPath.path));

@@ -14,6 +14,7 @@ import com.jx.jzaudioeditor.Function.AudioSelectActivity;
 import com.jx.jzaudioeditor.R;
 import com.jx.jzaudioeditor.TabsTestUtil;
 import com.jx.jzaudioeditor.Utils.FileUtils;
+import com.jx.jzaudioeditor.adapter.FileItemAdapter;
 
 import org.junit.After;
 import org.junit.Test;
@@ -58,6 +59,12 @@ public class SystemFileFragmentTest {
         assertEquals("AAA Browse", ((TextView) first.findViewById(R.id.children_file_btn)).getText().toString());
 
         first.performClick();
+        // the folder is read on a worker; until the main thread hands it over, the list binds the root
+        Thread.sleep(500);
+        FileItemAdapter adapter = (FileItemAdapter) files.getAdapter();
+        FileItemAdapter.FileItemViewHolder shown = adapter.createViewHolder(files, 0);
+        adapter.bindViewHolder(shown, 0);
+        assertEquals("AAA Browse", ((TextView) shown.itemView.findViewById(R.id.children_file_btn)).getText().toString());
         View loading = activity.findViewById(R.id.fg_file_loading);
         TabsTestUtil.waitFor(() -> loading.getVisibility() == View.GONE && files.getAdapter().getItemCount() == 1);
         View tune = row(files, 0);
