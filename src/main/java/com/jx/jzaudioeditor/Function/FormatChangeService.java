@@ -171,6 +171,12 @@ public class FormatChangeService extends Service {
                 FileUtils.deleteFile(new File(out));
                 if (!isCancelStop) {
                     sendBroadcast(getStatusIntent(status, FormatStatusCallback.showErrorHint));
+                    // The hint tells the next file starts in 1s: it stays that long
+                    try {
+                        Thread.sleep(1000);
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
         }
@@ -266,7 +272,7 @@ public class FormatChangeService extends Service {
         switch (status) {
             case 5:
                 if (step == 1) {
-                    return FFMPEGCommand.getCmdString(middle, out, bitrate, sampleRate, channel, "100");
+                    return FFMPEGCommand.getCmdString(middle, in, out, bitrate, sampleRate, channel, "100");
                 }
                 return "100".equals(volume) ? FFMPEGCommand.videoGetAudio(in, middle)
                         : FFMPEGCommand.videoGetAudioWithVolume(in, middle, String.valueOf(Integer.parseInt(volume) / 100f));

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -35,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 
@@ -74,6 +76,16 @@ public class AudioSelectActivityTest {
         myFiles.scrollToPosition(row);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         myFiles.findViewHolderForAdapterPosition(row).itemView.performClick();
+    }
+
+    /** Picks the output format at this position of the settings' format sheet (1 is WAV). */
+    static void chooseFormat(Activity activity, int position) {
+        activity.findViewById(R.id.tv_output_format).performClick();
+        Dialog formats = ShadowDialog.getLatestDialog();
+        RecyclerView choices = formats.findViewById(R.id.rv_format_type_list);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        choices.findViewHolderForAdapterPosition(position).itemView.performClick();
+        formats.findViewById(R.id.btn_certain).performClick();
     }
 
     private Button button(int id) {
@@ -183,12 +195,7 @@ public class AudioSelectActivityTest {
         tap(1);
         button(R.id.next).performClick();
         assertEquals(View.VISIBLE, picker.findViewById(R.id.audio_output_setting_view).getVisibility());
-        picker.findViewById(R.id.tv_output_format).performClick();
-        Dialog formats = ShadowDialog.getLatestDialog();
-        RecyclerView choices = formats.findViewById(R.id.rv_format_type_list);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        choices.findViewHolderForAdapterPosition(1).itemView.performClick();
-        formats.findViewById(R.id.btn_certain).performClick();
+        chooseFormat(picker, 1);
         assertEquals("无损", ((TextView) picker.findViewById(R.id.tv_bitrate)).getText().toString());
         button(R.id.next).performClick();
 
@@ -204,5 +211,36 @@ public class AudioSelectActivityTest {
             assertTrue(output.getPath().endsWith(".wav"));
             assertEquals(1000, NativeLib.getFileInfo(output.getPath()).getDuration(), 60);
         }
+    }
+
+    /** Picks every song for conversion and starts it with the panel's own settings (MP3). */
+    private void convertAll(String... names) throws Exception {
+        open(3, names);
+        for (int row = 0; row < names.length; row++) tap(row);
+        button(R.id.next).performClick();
+        button(R.id.next).performClick();
+    }
+
+    /** A file that fails is told for a second, then the batch goes on; its end counts both. */
+    @Test
+    public void aFileThatFailsIsToldAndCounted() throws Exception {
+        convertAll("a.mp3", "b.mp3");
+        Files.writeString(new File(AppAudioPath.AllFile, "a.mp3").toPath(), "not audio");
+        TextView hint = ShadowDialog.getLatestDialog().findViewById(R.id.tv_fail);
+        FormatChangeServiceTest.runStartedService();
+
+        TestAudio.waitFor(() -> hint.getVisibility() == View.VISIBLE && "处理失败，1s后处理其他文件".contentEquals(hint.getText()));
+        assertEquals(NewListenActivity.class.getName(), ActivityFadeTest.nextStarted(picker).getComponent().getClassName());
+        assertEquals("共转换2个文件，\n成功1个，失败1个", Toasts.latest());
+    }
+
+    @Test
+    public void aCancelledBatchSaysSo() throws Exception {
+        convertAll("a.mp3");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel_change).performClick();
+        FormatChangeServiceTest.runStartedService();
+
+        TestAudio.waitFor(() -> "取消成功".equals(Toasts.latest()));
+        assertTrue(APPSelectData.getInstance().getFormatSongList().isEmpty());
     }
 }
