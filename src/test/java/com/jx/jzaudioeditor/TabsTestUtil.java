@@ -3,7 +3,10 @@ package com.jx.jzaudioeditor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import org.robolectric.shadows.ShadowDialog;
@@ -11,7 +14,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.function.BooleanSupplier;
 
 /**
- * Waiting for the app's worker threads, and reading what its own toasts and dialogs show.
+ * Waiting for the app's worker threads, reading what its own toasts and dialogs show, and tapping
+ * a view as a person does.
  */
 public final class TabsTestUtil {
 
@@ -48,6 +52,33 @@ public final class TabsTestUtil {
     public static String lastToast() {
         shadowOf(Looper.getMainLooper()).idle();
         return Toasts.latest();
+    }
+
+    /** Taps the view as a finger does on its window, after scrolling it into sight. */
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        tap(view.getRootView(), view);
+    }
+
+    /**
+     * Taps the middle of the view with a finger put down on the given ancestor, so it clicks the
+     * view only where the view shows there with a size, is enabled and nothing above it takes
+     * the touch.
+     */
+    public static void tap(View on, View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError("nothing to tap: " + view.getResources().getResourceEntryName(view.getId()));
+        }
+        int[] from = new int[2], at = new int[2];
+        on.getLocationInWindow(from);
+        view.getLocationInWindow(at);
+        float x = at[0] - from[0] + view.getWidth() / 2f, y = at[1] - from[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        on.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        on.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Clicks the view with this id in the dialog shown last. */

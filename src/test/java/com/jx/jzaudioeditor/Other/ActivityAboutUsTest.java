@@ -14,6 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.jx.jzaudioeditor.Login.TestUser;
 import com.jx.jzaudioeditor.R;
+import com.jx.jzaudioeditor.TabsTestUtil;
 import com.jx.jzaudioeditor.Toasts;
 
 import org.junit.Before;
@@ -45,7 +46,7 @@ public class ActivityAboutUsTest {
         assertEquals("版本号 V2.3.4", ((TextView) about.findViewById(R.id.tv_mine_app_version)).getText().toString());
         StandIn.get("/standin/version?latest=2.4.0");
         try {
-            about.findViewById(R.id.rl_check_update).performClick();
+            TabsTestUtil.tap(about.findViewById(R.id.rl_check_update));
             StandIn.await(() -> ShadowDialog.getLatestDialog() != null);
             AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
             TextView title = dialog.findViewById(androidx.appcompat.R.id.alertTitle);
@@ -77,11 +78,11 @@ public class ActivityAboutUsTest {
         choice.getListView().performItemClick(null, 1, 1);
         assertEquals(ActivityHiddenPolicy.class.getName(), shadowOf(about).getNextStartedActivity().getComponent().getClassName());
 
-        about.findViewById(R.id.rl_user_logout).performClick();
+        TabsTestUtil.tap(about.findViewById(R.id.rl_user_logout));
         assertEquals("您还未登录", Toasts.latest());
         assertNull(shadowOf(about).getNextStartedActivity());
         TestUser.signIn("13700000002");
-        about.findViewById(R.id.rl_user_logout).performClick();
+        TabsTestUtil.tap(about.findViewById(R.id.rl_user_logout));
         assertEquals(DeleteActivity.class.getName(), shadowOf(about).getNextStartedActivity().getComponent().getClassName());
     }
 }

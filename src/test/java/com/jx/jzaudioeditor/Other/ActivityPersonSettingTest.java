@@ -14,6 +14,7 @@ import com.jx.jzaudioeditor.Login.BeanUserInfo;
 import com.jx.jzaudioeditor.Login.TestUser;
 import com.jx.jzaudioeditor.MyApplication;
 import com.jx.jzaudioeditor.R;
+import com.jx.jzaudioeditor.TabsTestUtil;
 import com.jx.jzaudioeditor.Toasts;
 
 import org.junit.Before;
@@ -66,7 +67,7 @@ public class ActivityPersonSettingTest {
 
         settings.findViewById(R.id.tv_set_path).performClick();
         assertEquals(NewSetPathActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
-        settings.findViewById(R.id.rv_ps_click).performClick();
+        TabsTestUtil.tap(settings.findViewById(R.id.rv_ps_click));
         assertEquals(ActivityPersonAd.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         settings.findViewById(R.id.switch_float).performClick();
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(settings).getNextStartedActivity().getAction());
