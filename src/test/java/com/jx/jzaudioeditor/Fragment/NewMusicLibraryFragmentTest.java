@@ -1,6 +1,7 @@
 package com.jx.jzaudioeditor.Fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,8 +70,11 @@ public class NewMusicLibraryFragmentTest {
                 View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
         apps.layout(0, 0, 1080, 6000);
         View first = apps.findViewHolderForAdapterPosition(0).itemView;
-        first.findViewById(R.id.music_library_item).performClick();
         RecyclerView files = first.findViewById(R.id.rv_files_list);
+        assertFalse(files.isShown());
+        // a tap on the folder's header opens it
+        TabsTestUtil.tap(apps, first.findViewById(R.id.music_library_item));
+        assertTrue(files.isShown());
         assertEquals(1, files.getAdapter().getItemCount());
     }
 
