@@ -1,6 +1,7 @@
 package com.jx.jzaudioeditor.Fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,10 +17,12 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.jx.jzaudioeditor.AppPay.ExchangeActivity;
+import com.jx.jzaudioeditor.Login.ActivityLogin;
 import com.jx.jzaudioeditor.Login.BeanUserInfo;
 import com.jx.jzaudioeditor.Login.TestUser;
 import com.jx.jzaudioeditor.MyApplication;
 import com.jx.jzaudioeditor.R;
+import com.jx.jzaudioeditor.TabsTestUtil;
 import com.jx.jzaudioeditor.Toasts;
 
 import org.junit.Before;
@@ -77,7 +80,7 @@ public class FragmentPersonNewTest {
         FragmentPersonNew.updateLoginState(true);
         assertEquals("2027/06/30到期", text(R.id.tv_vip_banner_content));
         assertEquals("会员续费", text(R.id.tv_vip_pay_btn));
-        assertEquals(View.VISIBLE, host.findViewById(R.id.exchange_group).getVisibility());
+        assertTrue(host.findViewById(R.id.tv_mine_exchange).isShown());
         awaitShortcuts(false);
 
         StandIn.makeVip(uId, "3", "");
@@ -85,9 +88,16 @@ public class FragmentPersonNewTest {
         FragmentPersonNew.updateLoginState(true);
         assertEquals("已享全部专属特权", text(R.id.tv_vip_banner_title));
         assertEquals(View.GONE, host.findViewById(R.id.tv_vip_pay_btn).getVisibility());
-        assertEquals(View.GONE, host.findViewById(R.id.exchange_group).getVisibility());
+        assertFalse(host.findViewById(R.id.tv_mine_exchange).isShown());
         host.findViewById(R.id.tv_mine_exchange).performClick();
         assertEquals("账号类型已是永久会员，无需使用兑换", Toasts.latest());
+
+        // logged out, the old name and ID go, and a tap on the header opens the login
+        FragmentPersonNew.updateLoginState(false);
+        assertFalse(host.findViewById(R.id.mine_id).isShown());
+        assertTrue(host.findViewById(R.id.mine_unsign_tv).isShown());
+        TabsTestUtil.tap(host.findViewById(R.id.mine_id_part));
+        assertEquals(ActivityLogin.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
