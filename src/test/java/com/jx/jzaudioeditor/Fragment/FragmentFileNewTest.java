@@ -159,11 +159,13 @@ public class FragmentFileNewTest {
         assertFalse(new File(AppAudioPath.AllFile, "d.mp3").exists());
         assertEquals("(3)", count());
 
-        activity.findViewById(R.id.iv_file_delete).performClick();
+        TabsTestUtil.tap(activity.findViewById(R.id.iv_file_delete));
         TabsTestUtil.clickInLastDialog(R.id.dialog_delete_yes);
         TabsTestUtil.waitFor(() -> "(0)".equals(count()));
         assertEquals(0, new File(AppAudioPath.AllFile).list().length);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.fg_file_no_music).getVisibility());
+        // with no files left there is nothing to delete or refresh
+        assertFalse(activity.findViewById(R.id.iv_file_delete).isShown());
     }
 
     @Test

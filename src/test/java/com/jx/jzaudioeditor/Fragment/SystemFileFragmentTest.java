@@ -1,6 +1,8 @@
 package com.jx.jzaudioeditor.Fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -56,16 +58,21 @@ public class SystemFileFragmentTest {
         RecyclerView files = AudioFragmentTest.listOf(activity, "手机存储", R.id.rv_file_show);
         View first = row(files, 0);
         assertEquals("AAA Browse", ((TextView) first.findViewById(R.id.children_file_btn)).getText().toString());
+        assertFalse(first.findViewById(R.id.iv_file_select).isShown());
+        View up = activity.findViewById(R.id.back_parent_file_btn);
+        assertFalse(up.isShown());
 
         first.performClick();
         View loading = activity.findViewById(R.id.fg_file_loading);
         TabsTestUtil.waitFor(() -> loading.getVisibility() == View.GONE && files.getAdapter().getItemCount() == 1);
         View tune = row(files, 0);
         assertEquals("tune.mp3", ((TextView) tune.findViewById(R.id.music_file)).getText().toString());
+        assertFalse(tune.findViewById(R.id.children_file_btn).isShown());
         tune.performClick();
         assertEquals(new File(folder, "tune.mp3").getPath(), APPSelectData.getInstance().getSong().getPath());
 
-        activity.findViewById(R.id.back_parent_file_btn).performClick();
+        assertTrue(up.isShown());
+        up.performClick();
         TabsTestUtil.waitFor(() -> loading.getVisibility() == View.GONE);
         assertEquals("AAA Browse", ((TextView) row(files, 0).findViewById(R.id.children_file_btn)).getText().toString());
     }

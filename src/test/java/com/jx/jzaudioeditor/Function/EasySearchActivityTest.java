@@ -1,7 +1,10 @@
 package com.jx.jzaudioeditor.Function;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.view.KeyEvent;
@@ -44,13 +47,17 @@ public class EasySearchActivityTest {
                 new SongBean("sun.wav", "/music/sun.wav", 1000, "2024-01-01", 2L)));
         EasySearchActivity activity = Robolectric.buildActivity(EasySearchActivity.class).setup().get();
 
-        search(activity, "rain");
         RecyclerView list = activity.findViewById(R.id.searchContent);
+        View fullSearch = activity.findViewById(R.id.tv_hint_2);
+        search(activity, "rain");
         assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals(View.GONE, activity.findViewById(R.id.ll_no_search).getVisibility());
+        assertTrue(list.isShown());
+        assertFalse(fullSearch.isShown());
 
         search(activity, "nothing");
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_no_search).getVisibility());
+        assertFalse(list.isShown());
+        TabsTestUtil.tap(fullSearch);
+        assertEquals(FullSearchActivity.class.getName(), shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.jx.jzaudioeditor.Function;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
@@ -35,7 +36,7 @@ public class FullSearchActivityTest {
     private FullSearchActivity search(String word) {
         FullSearchActivity activity = Robolectric.buildActivity(FullSearchActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.et_list_search_all)).setText(word);
-        activity.findViewById(R.id.tv_click_search_all_btn).performClick();
+        TabsTestUtil.tap(activity.findViewById(R.id.tv_click_search_all_btn));
         return activity;
     }
 
@@ -52,6 +53,7 @@ public class FullSearchActivityTest {
 
         RecyclerView list = activity.findViewById(R.id.rv_search_all_content);
         assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(list.isShown());
         assertTrue(((TextView) activity.findViewById(R.id.tv_searching_hint)).getText().toString().startsWith("共找到1首"));
     }
 
@@ -60,5 +62,6 @@ public class FullSearchActivityTest {
         FullSearchActivity activity = search("");
         assertEquals("输入内容不能为空", TabsTestUtil.lastToast());
         assertEquals(null, ((RecyclerView) activity.findViewById(R.id.rv_search_all_content)).getAdapter());
+        assertFalse(activity.findViewById(R.id.rv_search_all_content).isShown());
     }
 }
