@@ -23,6 +23,7 @@ import com.jx.jzaudioeditor.Bean.SongBean;
 import com.jx.jzaudioeditor.Fragment.mergebusiness.MergeSelectData;
 import com.jx.jzaudioeditor.Function.mergebusiness.MergeSelectActivity;
 import com.jx.jzaudioeditor.R;
+import com.jx.jzaudioeditor.TabsTestUtil;
 import com.jx.jzaudioeditor.Toasts;
 import com.jx.jzaudioeditor.Utils.pickerview.wheelview.view.WheelView;
 import com.xxw.luckyff.NativeLib;
@@ -112,7 +113,7 @@ public class ActivityMergeTest {
         ActivityMerge activity = open();
 
         // the third song: twice as fast, a 1 s fade-in and half volume, in its edit dialog
-        row(activity, 2).findViewById(R.id.v_click_increase).performClick();
+        TabsTestUtil.tap(list(activity), row(activity, 2).findViewById(R.id.v_click_increase));
         Dialog edit = ShadowDialog.getLatestDialog();
         ((ViewGroup) edit.findViewById(R.id.speechUpdate)).getChildAt(5).performClick();
         ((ViewGroup) edit.findViewById(R.id.group)).getChildAt(1).performClick();
@@ -129,6 +130,8 @@ public class ActivityMergeTest {
         picker.findViewById(R.id.btnSubmit).performClick();
         TestAudio.waitFor(() -> list(activity).getAdapter().getItemCount() == 4);
         assertTrue(rowName(activity, 3).startsWith("空白音频_jx"));
+        // a blank clip has nothing to set
+        assertFalse(row(activity, 3).findViewById(R.id.tv_set).isShown());
 
         // 2 s, 3 s, the 4 s song played at twice the speed, and 3 s of silence
         String out = merge(activity);
@@ -174,7 +177,7 @@ public class ActivityMergeTest {
         APPSelectData.getInstance().addSelectSong(song("b.wav", 1, 550));
         ActivityMerge activity = open();
 
-        row(activity, 0).findViewById(R.id.v_click_delete).performClick();
+        TabsTestUtil.tap(list(activity), row(activity, 0).findViewById(R.id.v_click_delete));
         assertEquals(2, list(activity).getAdapter().getItemCount());
         assertEquals("最少选择2个音频完成合并", Toasts.latest());
 

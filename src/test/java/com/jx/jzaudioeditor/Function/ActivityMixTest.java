@@ -1,6 +1,7 @@
 package com.jx.jzaudioeditor.Function;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import com.jx.jzaudioeditor.Bean.APPSelectData;
 import com.jx.jzaudioeditor.Bean.AppAudioPath;
 import com.jx.jzaudioeditor.Bean.SongBean;
 import com.jx.jzaudioeditor.R;
+import com.jx.jzaudioeditor.TabsTestUtil;
 import com.jx.jzaudioeditor.Utils.UtilsSystem;
 import com.xxw.luckyff.NativeLib;
 
@@ -122,9 +124,9 @@ public class ActivityMixTest {
         SongBean a = select("a.wav", 1, 440);
         select("b.wav", 1, 660);
         ActivityMix activity = open();
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_mix_add).getVisibility());
+        assertFalse(activity.findViewById(R.id.verticalSeekBar3).isShown());
         ((SeekBar) activity.findViewById(R.id.verticalSeekBar1)).setProgress(30);
-        activity.findViewById(R.id.ll_mix_add).performClick();
+        TabsTestUtil.tap(activity.findViewById(R.id.ll_mix_add));
         assertTrue(activity.isFinishing());
         assertEquals(30, (int) APPSelectData.getInstance().getMixConfigureSave().get(a.getActFilePath()));
 
@@ -133,6 +135,7 @@ public class ActivityMixTest {
         ActivityMix again = open();
         assertEquals(30, ((SeekBar) again.findViewById(R.id.verticalSeekBar1)).getProgress());
         assertEquals(100, ((SeekBar) again.findViewById(R.id.verticalSeekBar2)).getProgress());
-        assertEquals(View.VISIBLE, again.findViewById(R.id.group_mix_audio3).getVisibility());
+        assertTrue(again.findViewById(R.id.verticalSeekBar3).isShown());
+        assertFalse(again.findViewById(R.id.ll_mix_add).isShown());
     }
 }

@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.jx.jzaudioeditor.Bean.APPSelectData;
 import com.jx.jzaudioeditor.Bean.AppAudioPath;
 import com.jx.jzaudioeditor.R;
+import com.jx.jzaudioeditor.TabsTestUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -66,11 +67,15 @@ public class ActivityRecordNewTest {
 
     @Test
     public void microphoneTakeWithPauseAndContinueIsSavedAsWavInTheResultList() throws Exception {
+        assertFalse(activity.findViewById(R.id.save).isShown());
         microphone.handOut(2);
         tapRecord();
         microphone.awaitBlocked();
         tapRecord(); // pause
         assertEquals("点击继续录音", text(R.id.tv_recordState_content));
+        // paused, the take can be listened to, deleted or saved, and its type no longer changes
+        assertTrue(activity.findViewById(R.id.save).isShown());
+        assertFalse(activity.findViewById(R.id.v_record_type).isShown());
         microphone.releaseAndJoin();
         microphone.handOut(3);
         tapRecord(); // continue
@@ -104,7 +109,7 @@ public class ActivityRecordNewTest {
 
     @Test
     public void systemSoundWithoutMediaProjectionEndsInTheAppsMessage() {
-        activity.findViewById(R.id.v_record_type).performClick();
+        TabsTestUtil.tap(activity.findViewById(R.id.v_record_type));
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_record_type_system).performClick();
         Intent capture = shadowOf(activity).getNextStartedActivityForResult().intent;
 
