@@ -1,6 +1,7 @@
 package com.jx.jzaudioeditor.Function;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,12 +14,14 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jx.jzaudioeditor.Bean.APPSelectData;
 import com.jx.jzaudioeditor.Bean.AppAudioPath;
 import com.jx.jzaudioeditor.R;
+import com.jx.jzaudioeditor.TabsTestUtil;
 import com.jx.jzaudioeditor.Toasts;
 import com.xxw.luckyff.AudioAttr;
 import com.xxw.luckyff.NativeLib;
@@ -102,11 +105,14 @@ public class VideoSelectActivityTest {
         Robolectric.buildContentProvider(Videos.class).create(MediaStore.AUTHORITY);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoSelectActivity.class).putExtra("status", status);
         VideoSelectActivity activity = Robolectric.buildActivity(VideoSelectActivity.class, intent).setup().get();
+        assertEquals("本机视频", ((TextView) activity.findViewById(R.id.tv_video_select_title)).getText().toString());
         RecyclerView list = activity.findViewById(R.id.rv_video_list);
         TestAudio.waitFor(() -> list.getAdapter() != null);
-        activity.findViewById(R.id.rl_select_all).performClick();
-        activity.findViewById(R.id.btn_video_next).performClick();
-        activity.findViewById(R.id.btn_video_next).performClick();
+        TabsTestUtil.tap(activity.findViewById(R.id.rl_select_all));
+        TabsTestUtil.tap(activity.findViewById(R.id.btn_video_next));
+        // the output settings take the list's place
+        assertFalse(list.isShown());
+        TabsTestUtil.tap(activity.findViewById(R.id.btn_video_next));
         ServiceJobTest.runStartedService();
         return activity;
     }
