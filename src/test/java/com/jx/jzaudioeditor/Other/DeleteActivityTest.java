@@ -8,13 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 
 import com.jx.jzaudioeditor.ActivityMain;
 import com.jx.jzaudioeditor.Login.BeanUserInfo;
 import com.jx.jzaudioeditor.Login.TestUser;
 import com.jx.jzaudioeditor.R;
+import com.jx.jzaudioeditor.TabsTestUtil;
 import com.jx.jzaudioeditor.Toasts;
 
 import org.junit.Before;
@@ -23,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import standin.StandIn;
 
@@ -42,11 +48,25 @@ public class DeleteActivityTest {
         delete = Robolectric.buildActivity(DeleteActivity.class).setup().get();
     }
 
+    /** The notice page has loaded and its five-second reading timer has run out. */
+    private void readTheNotice() {
+        WebView page = (WebView) ((ViewGroup) delete.findViewById(R.id.ll_cancel_account)).getChildAt(0);
+        shadowOf(page).getWebViewClient().onPageFinished(page, page.getUrl());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+    }
+
     @Test
     public void confirmedDeletionRemovesTheAccount() {
-        delete.findViewById(R.id.tv_count).performClick();
+        // before the notice has been read for five seconds, nothing can be ticked or deleted
+        TabsTestUtil.tap(delete.findViewById(R.id.tv_count));
+        TabsTestUtil.tap(delete.findViewById(R.id.tv_delete_btn));
+        assertFalse(((CheckBox) delete.findViewById(R.id.cb_cancel_account)).isChecked());
+        assertNull(ShadowDialog.getLatestDialog());
+
+        readTheNotice();
+        TabsTestUtil.tap(delete.findViewById(R.id.tv_count));
         assertTrue(((CheckBox) delete.findViewById(R.id.cb_cancel_account)).isChecked());
-        delete.findViewById(R.id.tv_delete_btn).performClick();
+        TabsTestUtil.tap(delete.findViewById(R.id.tv_delete_btn));
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.dialog_rightBtn_twoStyle).performClick();
 
@@ -61,7 +81,8 @@ public class DeleteActivityTest {
 
     @Test
     public void deletionNeedsTheNoticeTicked() {
-        delete.findViewById(R.id.tv_delete_btn).performClick();
+        readTheNotice();
+        TabsTestUtil.tap(delete.findViewById(R.id.tv_delete_btn));
         assertEquals(View.VISIBLE, delete.findViewById(R.id.tv_warn_hint).getVisibility());
         assertNull(ShadowDialog.getLatestDialog());
         assertFalse(delete.isFinishing());
