@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.jx.jzaudioeditor.MyApplication;
 import com.jx.jzaudioeditor.R;
+import com.jx.jzaudioeditor.TabsTestUtil;
 import com.jx.jzaudioeditor.Toasts;
 
 import org.junit.Before;
@@ -43,7 +44,7 @@ public class ActivityLoginTest {
     }
 
     private void click(int id) {
-        login.findViewById(id).performClick();
+        TabsTestUtil.tap(login.findViewById(id));
     }
 
     private void signInWith(String account) {
@@ -118,5 +119,8 @@ public class ActivityLoginTest {
         assertEquals("未安装QQ", Toasts.latest());
         assertTrue(login.findViewById(R.id.btn_QQLogin).isEnabled());
         assertFalse(BeanUserInfo.isSuccessLogin());
+
+        click(R.id.register_back_login);
+        assertTrue(login.isFinishing());
     }
 }
