@@ -9,6 +9,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.jx.jzaudioeditor.Login.TestUser;
 
@@ -52,6 +54,9 @@ public class RatePromptTest {
         ActivityMain main = Robolectric.buildActivity(ActivityMain.class).setup().get();
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(prompt.isShowing());
+        // the prompt says what it asks, above its two buttons
+        ViewGroup box = (ViewGroup) prompt.findViewById(R.id.btn_please_ok).getParent();
+        assertTrue(((TextView) box.getChildAt(1)).getText().toString().contains("好评"));
         long before = System.currentTimeMillis() - 60_000;
         prompt.findViewById(R.id.btn_please_ok).performClick();
 

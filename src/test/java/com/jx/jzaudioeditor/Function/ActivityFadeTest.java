@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.jx.jzaudioeditor.Bean.APPSelectData;
 import com.jx.jzaudioeditor.Bean.AppAudioPath;
@@ -54,6 +55,9 @@ public class ActivityFadeTest {
         Intent fade = new Intent(RuntimeEnvironment.getApplication(), ActivityFade.class)
                 .putExtra("name", "song.mp3").putExtra("time", 4000).putExtra("path", song.getPath());
         ActivityFade activity = Robolectric.buildActivity(ActivityFade.class, fade).setup().get();
+        // both fades start at 0 s
+        TextView fadeIn = activity.findViewById(R.id.fade_in), fadeOut = activity.findViewById(R.id.fade_on);
+        assertEquals("0 0", fadeIn.getText() + " " + fadeOut.getText());
         activity.findViewById(R.id.in_add).performClick();
         activity.findViewById(R.id.on_add).performClick();
         activity.findViewById(R.id.BeginChange).performClick();
