@@ -172,7 +172,9 @@ public class AndroidPrep {
         List<Path> flats = new ArrayList<>();
         for (Path r : libRes) {
             Path zip = work.resolve(r.getParent().getFileName() + ".zip");
-            if (!Files.exists(zip)) run(List.of(aapt2, "compile", "--dir", r.toString(), "-o", zip.toString()));
+            if (!isFresh(zip, r.getParent().resolve(".exploded"))) {
+                run(List.of(aapt2, "compile", "--dir", r.toString(), "-o", zip.toString()));
+            }
             flats.add(zip);
         }
         Path appZip = work.resolve("app.zip");
