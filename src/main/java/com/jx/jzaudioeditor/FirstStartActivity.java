@@ -222,9 +222,9 @@ public class FirstStartActivity extends AppCompatActivity {
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        // Only the first focus change of this instance is acted on, and every later one returns
-        // here.
-        if (!isInit.get()) {
+        // Only the first focus change after the dialog has closed is acted on, and every other one
+        // returns here.
+        if (!isInit.get() && firstDialog != null && !firstDialog.isShowing()) {
             isInit.getAndSet(true);
         }else {
             return;
