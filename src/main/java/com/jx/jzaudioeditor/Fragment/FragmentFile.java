@@ -33,6 +33,9 @@ public class FragmentFile extends Fragment {
     private boolean isRecord=false;
     private float widthBanner =0,heightBanner=0;
 
+    public FragmentFile() {
+    }
+
     public FragmentFile(Context context,boolean isRecord) {
         this.context=context;
         this.isRecord=isRecord;
@@ -50,6 +53,7 @@ public class FragmentFile extends Fragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (context==null)context=inflater.getContext();
         rootView=inflater.inflate(R.layout.activity_file,container,false);
         tableLayout=rootView.findViewById(R.id.title_text);
         viewPager=rootView.findViewById(R.id.file_viewpager);
@@ -80,15 +84,14 @@ public class FragmentFile extends Fragment {
 
     private void init() {
         for (String title:titles) {
-            FragmentGain fragment = FragmentGain.getFragment(title);
-            fragments.add(fragment);
+            if (fragments.size() < titles.length) fragments.add(FragmentGain.getFragment(title));
             tableLayout.addTab(tableLayout.newTab());
         }
         // Titles are applied after setAdapter so they land on the tabs the TabLayout holds once
         // the pager has its adapter.
         tableLayout.setupWithViewPager(viewPager, false);
         if (getActivity()!=null){
-            adapter = new MyFragmentAdapter(getActivity().getSupportFragmentManager(), fragments);
+            adapter = new MyFragmentAdapter(getChildFragmentManager(), fragments);
             viewPager.setAdapter(adapter);
 
             //设置各标签的标题
