@@ -309,7 +309,7 @@ public class FragmentPersion extends Fragment {
         @Override
         public void onCancel() {
             Log.w("QQ分享", "取消分享");
-            new UtilsToast(mContext, "分享成功").show(0, Gravity.CENTER);
+            new UtilsToast(mContext, "已取消分享").show(0, Gravity.CENTER);
         }
 
         @Override
