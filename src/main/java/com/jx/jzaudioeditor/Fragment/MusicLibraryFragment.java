@@ -285,6 +285,8 @@ public class MusicLibraryFragment extends Fragment implements View.OnClickListen
         // The permission prompt is hidden because this runs with a granted tree URI.
         tv_apply_permission.setVisibility(View.GONE);
         loadFinish = false;
+        final List<SongBean> wxScanned = hashMap.get(wx_path);
+        final HashMap<String, List<SongBean>> scanned = new HashMap<>();
         try {
             fg_music_loading.setVisibility(View.VISIBLE);
             JobExecutor.getInstance().execute(new JobExecutor.Task<Boolean>() {
@@ -297,19 +299,20 @@ public class MusicLibraryFragment extends Fragment implements View.OnClickListen
                     // requireNonNull throws. Files from the Data-directory URI come first,
                     // followed by those from the earlier folder scan, so the WeChat section keeps
                     // both.
-                    wxFile.addAll(Objects.requireNonNull(hashMap.get(wx_path)));
-                    hashMap.put(wx_path, wxFile);
+                    wxFile.addAll(Objects.requireNonNull(wxScanned));
+                    scanned.put(wx_path, wxFile);
                     // For QQ, Ximalaya and Bodian, the URI results replace whatever the earlier
                     // folder scan stored under the same path; only WeChat merges the two.
-                    hashMap.put(q_path, getAudioMusic.getQQReceiveFile(m_context, uri));
-                    hashMap.put(ximaM_path, getAudioMusic.getXimaReceiveFile(m_context, uri));
-                    hashMap.put(bodianM_path, getAudioMusic.getBodianReceiveFile(m_context, uri));
+                    scanned.put(q_path, getAudioMusic.getQQReceiveFile(m_context, uri));
+                    scanned.put(ximaM_path, getAudioMusic.getXimaReceiveFile(m_context, uri));
+                    scanned.put(bodianM_path, getAudioMusic.getBodianReceiveFile(m_context, uri));
                     return true;
                 }
 
                 @Override
                 public void onMainThread(Boolean r) {
                     if (filePaths != null) {
+                        hashMap.putAll(scanned);
                         for (int i = 4; i < filePaths.size(); i++) {
                             // Only these four indices are rebuilt because run() rewrote only the
                             // WeChat, QQ-received, Ximalaya and Bodian entries. The other sections
@@ -318,18 +321,22 @@ public class MusicLibraryFragment extends Fragment implements View.OnClickListen
                                 List<SongBean> songBeans = hashMap.get(filePaths.get(i));
                                 if (songBeans == null || songBeans.size() == 0) {
                                     if (i == 4) {
+                                        wxMusic_tv.setText("微信接收的音乐");
                                         tv_WxReceiver_select_all.setEnabled(false);
                                         iv_WxReceiver_select_all.setVisibility(View.GONE);
                                         tv_WxReceiver_select_all.setVisibility(View.GONE);
                                     } else if (i == 5) {
+                                        QQReceiver_tv.setText("QQ接收的音乐");
                                         tv_QQReceiver_select_all.setEnabled(false);
                                         iv_QQReceiver_select_all.setVisibility(View.GONE);
                                         tv_QQReceiver_select_all.setVisibility(View.GONE);
                                     } else if (i == 6) {
+                                        ximaMusic_tv.setText("喜马拉雅下载的音乐");
                                         tv_ximaMusic_select_all.setEnabled(false);
                                         iv_ximaMusic_select_all.setVisibility(View.GONE);
                                         tv_ximaMusic_select_all.setVisibility(View.GONE);
                                     } else {
+                                        bodianMusic_tv.setText("波点音乐下载的音乐");
                                         tv_bodianMusic_select_all.setEnabled(false);
                                         iv_bodianMusic_select_all.setVisibility(View.GONE);
                                         tv_bodianMusic_select_all.setVisibility(View.GONE);
@@ -347,12 +354,16 @@ public class MusicLibraryFragment extends Fragment implements View.OnClickListen
                                     MyAdapter myAdapter = new MyAdapter(songBeans, getContext(),
                                             status, Next, selectAudio, false, canSelectAll);
                                     if (i == 4) {
+                                        wxMusic_tv.setText("微信接收的音乐（" + songBeans.size() + "）");
                                         myAdapter.setSelectAllView(tv_WxReceiver_select_all, iv_WxReceiver_select_all);
                                     } else if (i == 5) {
+                                        QQReceiver_tv.setText("QQ接收的音乐（" + songBeans.size() + "）");
                                         myAdapter.setSelectAllView(tv_QQReceiver_select_all, iv_QQReceiver_select_all);
                                     } else if (i == 6) {
+                                        ximaMusic_tv.setText("喜马拉雅下载的音乐（" + songBeans.size() + "）");
                                         myAdapter.setSelectAllView(tv_ximaMusic_select_all, iv_ximaMusic_select_all);
                                     } else {
+                                        bodianMusic_tv.setText("波点音乐下载的音乐（" + songBeans.size() + "）");
                                         myAdapter.setSelectAllView(tv_bodianMusic_select_all, iv_bodianMusic_select_all);
                                     }
                                     myAdapters.put(filePaths.get(i), myAdapter);
@@ -404,6 +415,7 @@ public class MusicLibraryFragment extends Fragment implements View.OnClickListen
         // onMainThread maps index 0–11 to a section's label and select-all views. The scan loop
         // treats index 6 specially, and loadDataAPI30 only handles 4, 5, 6 and 10. Inserting or
         // reordering an entry here must be matched in all three places.
+        filePaths.clear();
         filePaths.add(qM_path);     //qq音乐      0
         filePaths.add(wyyM_path);   //网易云         1
         filePaths.add(kgM_path);    //酷狗音乐        2
@@ -417,43 +429,49 @@ public class MusicLibraryFragment extends Fragment implements View.OnClickListen
         filePaths.add(bodianM_path); //波点音乐下载    10
         filePaths.add(gainianM_path); //酷狗概念下载
 
+        final List<String> paths = new ArrayList<>(filePaths);
+        final HashMap<String, List<SongBean>> scanned = new HashMap<>();
         loadFinish = false;
         try {
             fg_music_loading.setVisibility(View.VISIBLE);
             JobExecutor.getInstance().execute(new JobExecutor.Task<Boolean>() {
                 @Override
                 public Boolean run() {
-                    for (int i = 0; i < filePaths.size(); i++) {
+                    for (int i = 0; i < paths.size(); i++) {
                         // A fresh GetAudioMusic per folder, so getData() holds only this folder's
                         // files when it is stored below.
                         GetAudioMusic getAudioMusic = new GetAudioMusic(getActivity());
                         // Ximalaya (index 6) uses its own scanner, which also takes the context;
                         // every other folder uses the generic one.
                         if (i == 6) {
-                            getAudioMusic.getBeforeA10XimaFile(filePaths.get(i), m_context);
+                            getAudioMusic.getBeforeA10XimaFile(paths.get(i), m_context);
                         } else {
-                            getAudioMusic.getMusicLibraryFile(filePaths.get(i));
+                            getAudioMusic.getMusicLibraryFile(paths.get(i));
                         }
                         // WeChat and viperHIFI each have a second folder. It is scanned too,
                         // unless the configured path already is that second folder, which would
                         // list every file twice. The viper branch reads its result from getData()
                         // afterwards, so it relies on the second scan adding into the same list.
-                        if (wx_path.equals(filePaths.get(i)) && !wx_path.equals(AppAudioPath.WxPath2)) {
+                        if (wx_path.equals(paths.get(i)) && !wx_path.equals(AppAudioPath.WxPath2)) {
                             List<SongBean> weiXin2 = getAudioMusic.getNewWxFile(AppAudioPath.WxPath2);
                             getAudioMusic.getData().addAll(weiXin2);
-                        } else if (viperM_path.equals(filePaths.get(i)) && !viperM_path.equals(AppAudioPath.viperPath2)) {
+                        } else if (viperM_path.equals(paths.get(i)) && !viperM_path.equals(AppAudioPath.viperPath2)) {
                             getAudioMusic.getMusicLibraryFile(AppAudioPath.viperPath2);
                         }
                         // Results are keyed by the configured path. If two sources resolve to the
                         // same path, they share one list and one adapter, and the later scan wins.
                         // sendKeyMap likewise keeps only the last source name for that path.
-                        hashMap.put(filePaths.get(i), getAudioMusic.getData());
+                        scanned.put(paths.get(i), getAudioMusic.getData());
                     }
                     return true;
                 }
 
                 @Override
                 public void onMainThread(Boolean aBoolean) {
+                    if (hashMap == null || myAdapters == null || filePaths == null) {
+                        return;
+                    }
+                    hashMap.putAll(scanned);
                     for (int i = 0; i < filePaths.size(); i++) {
                         List<SongBean> songBeans = hashMap.get(filePaths.get(i));
                         // Missing or empty lists get a null adapter, which initData treats as an
@@ -540,6 +558,7 @@ public class MusicLibraryFragment extends Fragment implements View.OnClickListen
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         if (fileUriUtils.hasAndroidDataPermission(m_context)) {
                             loadDataAPI30(Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fdata"));
+                            return;
                         }
                     }
                     loadFinish = true;
