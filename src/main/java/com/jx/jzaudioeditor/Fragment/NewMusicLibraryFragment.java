@@ -317,10 +317,12 @@ public class NewMusicLibraryFragment extends Fragment {
         final List<String> imgUrls = new ArrayList<>();
         int serverNum = resultList.length();
         int localNum = noNetMusicInfoList.size();
+        // Padded in a copy, so a fallback to the cached list gets no empty entries.
+        final List<MusicInfoBean> localList = new ArrayList<>(noNetMusicInfoList);
         //防止程序崩溃，localNum < serverNum ，增加空对象
         if (serverNum > localNum) {
             for (int i = 0; i < serverNum - localNum; i++) {
-                noNetMusicInfoList.add(new MusicInfoBean());
+                localList.add(new MusicInfoBean());
             }
         }
         for (int i = 0; i < resultList.length(); i++) {
@@ -331,14 +333,15 @@ public class NewMusicLibraryFragment extends Fragment {
             String musicImgUrl = jsonObj.getString("music_img");
             // When the cached entry at the same position has isSet == 1, its stored path is kept
             // and the server's music_path is ignored; isSet is copied over below.
-            String musicPath = noNetMusicInfoList.get(i).getIsSet() == 1 ? noNetMusicInfoList.get(i).getMusicPath()
+            String musicPath = localList.get(i).getIsSet() == 1 ? localList.get(i).getMusicPath()
                     : jsonObj.getString("music_path");
             int sort = jsonObj.getInt("sort");
             MusicInfoBean musicInfoBean = new MusicInfoBean(id, musicNameEn, musicName, null, musicPath, sort);
-            musicInfoBean.setIsSet(noNetMusicInfoList.get(i).getIsSet());
+            musicInfoBean.setIsSet(localList.get(i).getIsSet());
             infoList.add(musicInfoBean);
             imgUrls.add(musicImgUrl);
         }
+        final List<MusicInfoBean> serverOrderList = new ArrayList<>(infoList);
         //信息文件根据sort排序
         Collections.sort(infoList, new Comparator<MusicInfoBean>() {
             @Override
@@ -350,8 +353,8 @@ public class NewMusicLibraryFragment extends Fragment {
         convertAsync(imgUrls, new Url2BytesCallback() {
             @Override
             public void onBytesReady(ArrayList<byte[]> bytesArrayList) {
-                for (int i = 0; i < infoList.size(); i++) {
-                    infoList.get(i).setMusicImg(bytesArrayList.get(i));
+                for (int i = 0; i < serverOrderList.size(); i++) {
+                    serverOrderList.get(i).setMusicImg(bytesArrayList.get(i));
                 }
                 // The table is replaced wholesale, and only after every image has been fetched.
                 musicLibDao.deleteAll();
@@ -365,7 +368,7 @@ public class NewMusicLibraryFragment extends Fragment {
     /**
      * Glide's submit().get() blocks until the image loads, so the loop must run off the main
      * thread. Images are fetched one after another. If any single load throws, the whole batch is
-     * dropped and the callback is not invoked.
+     * dropped, the callback is not invoked, and the cached list is used instead.
      */
     private void convertAsync(List<String> imgUrls, final Url2BytesCallback callback) {
         new Thread(() -> {
@@ -382,6 +385,7 @@ public class NewMusicLibraryFragment extends Fragment {
                 callback.onBytesReady(bytesArrayList);
             } catch (Exception e) {
                 e.printStackTrace();
+                handleResult(ERROR_RES);
             }
         }).start();
     }
