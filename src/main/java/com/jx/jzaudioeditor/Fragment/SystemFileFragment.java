@@ -93,6 +93,10 @@ public class SystemFileFragment extends Fragment {
      * isGreater and fileSize are passed unchanged to every FileUtils.getFileList call, and this
      * class never changes them after construction.
      */
+    public SystemFileFragment(){
+        this(null);
+    }
+
     public SystemFileFragment(Context context){
         this.context = context;
         isGreater = true;
@@ -103,6 +107,9 @@ public class SystemFileFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         viewBinding = FragmentSystemFileBinding.inflate(inflater,container,false);
+        if (context == null) {
+            context = getContext();
+        }
 
         //需要获得音频选择状态的信息，才能正确显示相关的按钮
         Bundle bundle = getArguments();
