@@ -107,6 +107,7 @@ public class AudioSeparateAdapter extends RecyclerView.Adapter<AudioSeparateAdap
                     iAcCallEvent.updateBtnState();
                 }else {
                     selectAudio.setText("查看已选音频(" + selectData.size() + ")");
+                    btn_next.setEnabled(selectData.size() > 0);
                 }
                 notifyAllData();
             }else {
