@@ -271,6 +271,8 @@ public class ActivityCollect extends AppCompatActivity {
                                         FileDescriptor fd = fis.getFD();
                                         mmr.setDataSource(fd);
                                         String value = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                                        mmr.release();
+                                        fis.close();
                                         // A missing, non-numeric or zero duration is stored as -1,
                                         // so parseInt below never sees a bad value.
                                         if (value == null || !value.matches("\\d+") || value.equals("0"))
@@ -389,6 +391,8 @@ public class ActivityCollect extends AppCompatActivity {
                 mmr.setDataSource(listFile.getAbsolutePath());
             }
             String value = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            mmr.release();
+            fis.close();
             return (value != null && value.matches("\\d+")) ? Integer.parseInt(value) : -1;
         } catch (Exception e) {
             e.printStackTrace();
@@ -470,6 +474,7 @@ public class ActivityCollect extends AppCompatActivity {
                             data.add(voice);
                         }
                     }
+                    cursor.close();
                 }
 
 
@@ -503,9 +508,13 @@ public class ActivityCollect extends AppCompatActivity {
             // 的接口，用于从输入的媒体文件中取得帧和元数据；
             try {
                 MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                retriever.setDataSource(voicePath);
-                // 根据voicePath来获取视频文件的信息；
-                duration = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+                try {
+                    retriever.setDataSource(voicePath);
+                    // 根据voicePath来获取视频文件的信息；
+                    duration = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+                } finally {
+                    retriever.release();
+                }
                 // extractMetadata(int keyCode):获取voicePath相对应路径下
                 // 关键字keyCode所代表的的metadata；如果无法获取到，则返回null；
             } catch (Exception e) {
