@@ -370,6 +370,9 @@ public class ActivityDenoise extends AppCompatActivity {
      */
     private boolean changePcmToNormal(String decodePath, String outputPath) {
         AudioAttr audioAttr = NativeLib.getFileInfo(songBean.getActFilePath());
+        if (audioAttr == null) {
+            return false;
+        }
 
         // getBitrate() is divided by 1000 for the k suffix, e.g. 128000 gives "128k".
         FFCmdParams params = new FFCmdParams()
@@ -391,10 +394,16 @@ public class ActivityDenoise extends AppCompatActivity {
                     // which the return value treats as failure.
                     if (outputFile.exists() && outputFile.length() > 0) {//存在
                         //判断是否有效
-                        MediaMetadataRetriever metadataRetriever = new MediaMetadataRetriever();
                         FileInputStream fis = new FileInputStream(outputPath);
-                        metadataRetriever.setDataSource(fis.getFD());
-                        String duration = metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                        MediaMetadataRetriever metadataRetriever = new MediaMetadataRetriever();
+                        String duration;
+                        try {
+                            metadataRetriever.setDataSource(fis.getFD());
+                            duration = metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                        } finally {
+                            metadataRetriever.release();
+                            fis.close();
+                        }
                         if (duration != null && duration.matches("\\d+") && !duration.equals("0")) {
                             // Keeps the denoised PCM path; initView draws the waveform from it.
                             denoisePcmPath_cache = decodePath;
@@ -452,7 +461,8 @@ public class ActivityDenoise extends AppCompatActivity {
     private String getSaveFileName() {
         // Strips the extension, then takes the first unused suffix 1–99 in the save folder. E.g.
         // "song.mp3" gives "song_音频降噪_1.mp3", or "_2" if that already exists.
-        String name = songBean.getName().substring(0, songBean.getName().lastIndexOf("."));
+        int dot = songBean.getName().lastIndexOf(".");
+        String name = dot >= 0 ? songBean.getName().substring(0, dot) : songBean.getName();
         for (int i = 1; i < 100; i++) {
             String fileName = name + "_音频降噪_" + i + ".mp3";
             if (!FileUtils.checkFileExist(AppAudioPath.DenoisePath + "/" + fileName)) {
@@ -517,6 +527,13 @@ public class ActivityDenoise extends AppCompatActivity {
                     runOnUiThread(() -> denoiseBinding.wfNoiseReduce.setData(doublesMax, doublesMin, dialog, mStrokeWidth));
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if (fin != null) {
+                        try {
+                            fin.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
                 }
             }
         });
@@ -529,7 +546,6 @@ public class ActivityDenoise extends AppCompatActivity {
         // Playback is stopped before the exit prompt so audio does not keep running behind it.
         if (isPlay) {
             stopPlaying();
-            player.destroyMediaPlayer();
         }
         exitDialog();
     }
@@ -586,7 +602,6 @@ public class ActivityDenoise extends AppCompatActivity {
         denoiseBinding.ivDenoiseBack.setOnClickListener(view -> {
             if (isPlay) {
                 stopPlaying();
-                player.destroyMediaPlayer();
             }
             exitDialog();
         });
@@ -863,6 +878,10 @@ public class ActivityDenoise extends AppCompatActivity {
                     public void onMainThread(Boolean ok) {
                         denoiseBinding.loading.getRoot().setVisibility(View.GONE);
                         denoiseBinding.btnSaveProcessedAudio.setEnabled(true);
+                        if (!ok) {
+                            new UtilsToast(denoiseAcContext, "保存失败").show(Toast.LENGTH_SHORT, Gravity.CENTER);
+                            return;
+                        }
                         Intent intent = new Intent(ActivityDenoise.this, NewListenActivity.class);
                         intent.putExtra("audio_format", "mp3");
                         intent.putExtra("function_name", "noise-reduction");
@@ -880,6 +899,10 @@ public class ActivityDenoise extends AppCompatActivity {
     public void finish() {
         // Queued messages are removed before player is nulled, because the iStopPlay case uses
         // player without a null check.
+        if (viewTimer != null) {
+            viewTimer.cancel();
+            viewTimer = null;
+        }
         handler.removeCallbacksAndMessages(null);
         player.destroyMediaPlayer();
         player = null;
