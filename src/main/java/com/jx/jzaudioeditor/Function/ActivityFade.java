@@ -201,6 +201,9 @@ public class ActivityFade extends AppCompatActivity implements View.OnClickListe
     {
         // Reset so onMainThread never acts on a path from an earlier run.
         outPath=null;
+        // Only this screen's stage files go, as format conversion shares the folder.
+        for (String stage : new String[]{"/volumePath.wav", "/fadeOnPath.wav", "/fadeInPath.wav"})
+            FileUtils.deleteFile(new File(cachePath + stage));
         FileUtils.confirmFolderExist(cachePath);
 
         utilsProcessDialog = new UtilsProcessDialog(this, getLayoutInflater());
@@ -336,7 +339,7 @@ public class ActivityFade extends AppCompatActivity implements View.OnClickListe
             @Override
             public void onMainThread(Boolean data) {
                 // A false result or a missing outPath means a stage failed; the progress dialog is
-                // left as it is and only a toast is shown.
+                // closed and a toast is shown.
                 if(data && outPath!=null) {
                     if (utilsProcessDialog != null) {
                         utilsProcessDialog.finish();
@@ -364,6 +367,10 @@ public class ActivityFade extends AppCompatActivity implements View.OnClickListe
 
 
                 } else {
+                    if (utilsProcessDialog != null) {
+                        utilsProcessDialog.finish();
+                        utilsProcessDialog = null;
+                    }
                     new UtilsToast(ActivityFade.this, "配置失败，请重试").show(1, Gravity.CENTER);
                 }
             }
