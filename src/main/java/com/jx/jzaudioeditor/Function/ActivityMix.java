@@ -348,6 +348,7 @@ public class ActivityMix extends AppCompatActivity implements View.OnClickListen
 
 
     boolean flag = false;
+    private volatile Thread traverseThread;
     private void startTraverse(){
 //每0.1秒需要移动的距离
         final float step = distancePerSecond * 0.1f;
@@ -359,7 +360,7 @@ public class ActivityMix extends AppCompatActivity implements View.OnClickListen
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
-                while (playflag) {
+                while (playflag && Thread.currentThread() == traverseThread) {
                     try {
                         Thread.sleep(100);
                     } catch (InterruptedException e) {
@@ -368,7 +369,7 @@ public class ActivityMix extends AppCompatActivity implements View.OnClickListen
                     // playflag is checked again after the sleep because stopMusic may have cleared
                     // it meanwhile. Without this check the view could scroll one tick after
                     // stopping.
-                    if (playflag) {
+                    if (playflag && Thread.currentThread() == traverseThread) {
 
                         // 最小滑动距离X
                         if (stepSpan == 0) {
@@ -432,8 +433,10 @@ public class ActivityMix extends AppCompatActivity implements View.OnClickListen
             }
         };
 
-        // A new thread starts on every play. It ends on its own once playflag turns false.
-        new Thread(runnable).start();
+        // A new thread starts on every play. It ends on its own once playflag turns false or a
+        // newer thread replaces it.
+        traverseThread = new Thread(runnable);
+        traverseThread.start();
 
     }
 
@@ -699,7 +702,7 @@ public class ActivityMix extends AppCompatActivity implements View.OnClickListen
                     if (distance.size() == 0) {
                         // With no offsets, every input starts at 0 and the output lasts as long as
                         // the longest input.
-                        cmdParams.append("amix=inputs=" + selectData.size()
+                        cmdParams.append("amix=inputs=" + stringList.size()
                                 + ":duration=longest")
                                 .append(outPutPath);
                     } else {
@@ -848,6 +851,9 @@ public class ActivityMix extends AppCompatActivity implements View.OnClickListen
 
     @Override
     protected void onDestroy() {
+        if (playflag) {
+            stopMusic(true);
+        }
         super.onDestroy();
     }
 
