@@ -67,7 +67,7 @@ public class AudioRecordService extends Service {
         // The three-argument startForeground with a service type exists from API 29. Earlier
         // versions use the untyped overload.
         if (Build.VERSION.SDK_INT >= 29) {
-            startForeground(NOTIFICATION_ID, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PROJECTION);
+            startForeground(NOTIFICATION_ID, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE);
         } else {
             startForeground(NOTIFICATION_ID, notification);
         }
@@ -97,7 +97,11 @@ public class AudioRecordService extends Service {
         notification_receiver = new ReceiverChangeView();
         IntentFilter filter = new IntentFilter();
         filter.addAction(action_Receiver);
-        mmcontext.registerReceiver(notification_receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            mmcontext.registerReceiver(notification_receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            mmcontext.registerReceiver(notification_receiver, filter);
+        }
 
         Intent intent = new Intent(action_Receiver);
         // Restricting the broadcast to this package lets it reach the receiver registered as not
