@@ -111,7 +111,11 @@ public class AudioRecordServiceNew extends Service {
         notification_receiver = new ReceiverChangeView();
         IntentFilter filter = new IntentFilter();
         filter.addAction(ACTION_RECORD);
-        mmcontext.registerReceiver(notification_receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            mmcontext.registerReceiver(notification_receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            mmcontext.registerReceiver(notification_receiver, filter);
+        }
 
         Intent intent = new Intent(ACTION_RECORD);
         intent.setPackage(mmcontext.getPackageName());
@@ -182,6 +186,11 @@ public class AudioRecordServiceNew extends Service {
         // Safe to call from both onTaskRemoved and onDestroy, because the receiver field is
         // cleared after the first unregister.
         stopForeground(true);
+        if (serviceBinder != null && serviceBinder.mMediaProjection != null) {
+            utilRecorder.stopRecord(serviceBinder.currentType);
+            serviceBinder.mMediaProjection.stop();
+            serviceBinder.mMediaProjection = null;
+        }
         if (notification_receiver != null) {
             mmcontext.unregisterReceiver(notification_receiver);
             notification_receiver = null;
@@ -225,9 +234,9 @@ public class AudioRecordServiceNew extends Service {
          * 开始录制
          */
         public void startRecord() {
-            // Initialisation runs once per binder. isInit is never cleared, so later calls,
-            // including after stopRecord, only continue recording. A projection acquired after the
-            // first start is not handed to the recorder.
+            // Initialisation runs once per binder. isInit is cleared only when stopRecord releases a
+            // projection, so a projection acquired afterwards is handed to the recorder on the next
+            // start. Otherwise later calls only continue recording.
             if (!isInit.get()) {
                 if (mMediaProjection != null) {
                     utilRecorder.setMediaProjection(mMediaProjection);
@@ -279,6 +288,7 @@ public class AudioRecordServiceNew extends Service {
                 // Clearing the reference lets a new consent result be accepted by
                 // setMediaProjection.
                 mMediaProjection = null;
+                isInit.set(false);
             }
         }
 
