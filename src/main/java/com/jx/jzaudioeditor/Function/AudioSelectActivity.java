@@ -566,6 +566,9 @@ public class AudioSelectActivity extends AppCompatActivity implements IAcCallEve
     protected void onDestroy() {
         super.onDestroy();
         closeHintDialog();
+        ChangeStatusReceiver.setFormatStatusCallback(null);
+        if (EasySearchActivity.iAcCallEvent == this) EasySearchActivity.iAcCallEvent = null;
+        if (FullSearchActivity.iAcCallEvent == this) FullSearchActivity.iAcCallEvent = null;
         if (appSelectData.isNeedToClean()) {
             appSelectData.setSong(null);
             appSelectData.clearSelectSongs();
