@@ -51,6 +51,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -293,12 +294,15 @@ public class CutActivity extends AppCompatActivity implements CutSongSelectTypeA
         try {
             File file = new File(useFilePath);
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-            FileInputStream inputStream;
-            inputStream = new FileInputStream(file.getAbsolutePath());
-            retriever.setDataSource(inputStream.getFD());
-            duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            try (FileInputStream inputStream = new FileInputStream(file.getAbsolutePath())) {
+                retriever.setDataSource(inputStream.getFD());
+                duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            } finally {
+                retriever.release();
+            }
         } catch (Exception e) {
             errorHandle();
+            return;
         }
 
         // A missing or zero duration means the file cannot be edited, so the screen closes before
@@ -462,7 +466,7 @@ public class CutActivity extends AppCompatActivity implements CutSongSelectTypeA
                 // Speed = 0.5 + progress / 100, rounded to two decimals. The initial progress of
                 // 50 gives x1.0; progress 0 gives x0.5.
                 speechNum = 0.5f + (progress * 0.01f);
-                DecimalFormat df = new DecimalFormat("#.##");
+                DecimalFormat df = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
                 speechNum = Float.valueOf(df.format(speechNum));
                 setPlaySpeech(speechNum);
                 progressPlaySpeechText.setText("x" + speechNum);
@@ -1084,6 +1088,7 @@ public class CutActivity extends AppCompatActivity implements CutSongSelectTypeA
                 voicePlayer.setDataSource(useFilePath);
                 voicePlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 voicePlayer.prepare();
+                voicePlayer.setVolume(volume, volume);
                 voicePlayer.seekTo((int) currentTime);
             }
             setPlaySpeech(speechNum);
@@ -1254,6 +1259,7 @@ public class CutActivity extends AppCompatActivity implements CutSongSelectTypeA
         super.onDestroy();
         finishProcessDialog();
         finishLoadingDialog();
+        release();
     }
 
     //播放出错时提示先转换格式
