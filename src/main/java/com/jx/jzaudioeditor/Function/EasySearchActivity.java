@@ -161,14 +161,12 @@ public class EasySearchActivity extends AppCompatActivity {
 
         searchBinding.etListSearch.setOnEditorActionListener((v, actionId, event) -> {
             boolean res = false;
-            // Search runs only when a key event comes with the action. True is returned, consuming
-            // the event, only for Enter.
+            // Search runs with or without a key event. True is returned, consuming the action,
+            // for Enter or when no key event comes with it.
             if(actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH){
-                if (event != null) {
-                    String searchText = v.getText().toString();
-                    prepareEasySearch(searchText);
-                    res = event.getKeyCode() == KeyEvent.KEYCODE_ENTER;
-                }
+                String searchText = v.getText().toString();
+                prepareEasySearch(searchText);
+                res = event == null || event.getKeyCode() == KeyEvent.KEYCODE_ENTER;
             }
             return res;
         });
