@@ -60,7 +60,7 @@ public class FullSearchActivity extends AppCompatActivity {
      */
     public static IAcCallEvent iAcCallEvent;
     public static IAcCallEvent iAcNotNormalCall;
-    private Timer scanTimer = new Timer();
+    private Timer scanTimer;
     private SongBean tempBean;
     private boolean isStartFix = false;//是否开启修复问题
     private GetAudioMusic getAudioMusic = new GetAudioMusic(FullSearchActivity.this);
@@ -159,16 +159,16 @@ public class FullSearchActivity extends AppCompatActivity {
         // Disabled while the press is handled. The keyboard search key checks the same enabled
         // state, and the button is re-enabled on both the empty and non-empty paths.
         fullSearchBinding.tvClickSearchAllBtn.setEnabled(false);
-        if (TextUtils.isEmpty(text)) {
+        if (TextUtils.isEmpty(text) && !isFullSearching) {
             new UtilsToast(FullSearchActivity.this, "输入内容不能为空").show(0, Gravity.CENTER);
         } else {
-            fullSearchText = text;
             // While a scan runs, the search button shows "停止" and acts as stop. Pressing it shows
             // what was found so far instead of starting a new search.
             if (isFullSearching) {
                 cancelFullScanTask();
                 afterSearchUI(fullSearchText);
             } else {
+                fullSearchText = text;
                 isFullSearching = true;
                 startFullSearch(text);
             }
@@ -310,6 +310,7 @@ public class FullSearchActivity extends AppCompatActivity {
 
     //扫描当前文件
     private void scanFile(File file, String endName) {
+        final Thread current = Thread.currentThread();
         File[] files = file.listFiles();
         // Pattern.quote makes the typed text match literally, so "." or "(" are not regex syntax.
         // A name matches if it contains the text in any case, e.g. "Song" matches "my_song.mp3".
@@ -318,6 +319,7 @@ public class FullSearchActivity extends AppCompatActivity {
         // folders end the recursion at this level.
         if (null != files && files.length > 0) {
             for (File value : files) {
+                if (current.isInterrupted()) return;
                 //搜索当前文件
                 if (pattern.matcher(value.getName()).find()) {
                     if (getAudioMusic.isMusic(value)) {
@@ -327,7 +329,7 @@ public class FullSearchActivity extends AppCompatActivity {
                                 // Matches are posted to the UI thread one at a time. After a stop,
                                 // posts still queued are dropped here, so the list no longer
                                 // changes once afterSearchUI has counted it.
-                                if (isFullSearching) {
+                                if (isFullSearching && scanThread == current) {
                                     // Conversion and list changes happen only on the UI thread, so
                                     // fullSearchData and the adapters are touched from one thread.
                                     tempBean = getAudioMusic.fileToMusic(value);
@@ -410,6 +412,12 @@ public class FullSearchActivity extends AppCompatActivity {
         }
         fullSearchBinding.tvClickSearchAllBtn.setText("搜索");
         fullSearchBinding.tvClickSearchAllBtn.setEnabled(true);
+    }
+
+    @Override
+    protected void onDestroy() {
+        cancelFullScanTask();
+        super.onDestroy();
     }
 
     //全盘搜索之前要显示的UI
