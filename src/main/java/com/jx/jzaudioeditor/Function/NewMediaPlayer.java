@@ -95,6 +95,9 @@ public class NewMediaPlayer {
             });
         } catch (IOException e) {
             e.printStackTrace();
+            if (currentPlaying != -1 && mediaPlayerCallback != null) {
+                mediaPlayerCallback.errorSong(currentPlaying);
+            }
         }
     }
 
@@ -237,6 +240,7 @@ public class NewMediaPlayer {
     public void releaseMediaPlayer() {
         if (mediaPlayer != null) {
             mediaPlayer.stop();
+            mediaPlayer.release();
             mediaPlayer = null;
         }
         instance = null;
