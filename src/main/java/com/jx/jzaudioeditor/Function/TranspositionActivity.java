@@ -59,7 +59,7 @@ public class TranspositionActivity extends AppCompatActivity {
     private UtilsProcessDialog progressDialog;
     private UtilTwoStyleDialog confirmCancelDialog;
     private UtilCancelingDialog cancelingDialog;
-    private boolean isCancelStop;
+    private volatile boolean isCancelStop;
     private boolean isError;
     private boolean isNeedToJumpAct = false;
     private String savePath;
@@ -322,12 +322,12 @@ public class TranspositionActivity extends AppCompatActivity {
                         closeConfirmCancelDialog();
                         cancelingDialog = new UtilCancelingDialog(TranspositionActivity.this);
                         cancelingDialog.createHorizontalDialog();
+                        // run() reads this flag between and after the stages to return false.
+                        isCancelStop = true;
                         // Both engines are cancelled because either stage may be running when the
                         // user confirms.
                         SoundTouch.cancel();
                         NativeLib.exit();
-                        // run() reads this flag between and after the stages to return false.
-                        isCancelStop = true;
                     }
                 });
                 confirmCancelDialog.show();
@@ -560,6 +560,12 @@ public class TranspositionActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         initBackDialog();
+    }
+
+    @Override
+    protected void onDestroy() {
+        stopAudioPlay();
+        super.onDestroy();
     }
 
     private void updateTone(float changeN) {
