@@ -649,13 +649,19 @@ public class VideoSelectActivity extends AppCompatActivity {
     public int getLocalVideoDuration(String path) {
         int duration = 0;
         if (path != null) {
+            MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
             try {
-                MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                 mediaMetadataRetriever.setDataSource(path);
                 String temp = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                 duration = Integer.parseInt(temp);
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    mediaMetadataRetriever.release();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
         }
 
@@ -688,7 +694,8 @@ public class VideoSelectActivity extends AppCompatActivity {
             NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
             notificationManager.cancel(FormatChangeService.NEW_NOTIFICATION_ID);
             Intent relooklogIn = new Intent(this, NewListenActivity.class);
-            relooklogIn.putExtra("function_name", "extract");
+            relooklogIn.putExtra("function_name", getFunctionName());
+            relooklogIn.putExtra("audio_format", outputFormat);
             startActivity(relooklogIn);
         } else if (isFailChange) {
             isFailChange = false;
