@@ -108,6 +108,7 @@ public class CustomBottomDialog extends Dialog implements AudioListener {
         data.remove(position);
         if (status == 88) {
             MergeSelectData.getInstance().refreshData();
+            adapter.notifyDataSetChanged();
         } else {
             // This clears the single song for every status except 88, including the list-based
             // statuses 1 and 2.
