@@ -315,7 +315,7 @@ public class MergeSelectActivity extends AppCompatActivity {
             if (new File(lastHandlePath).exists()) {
                 songBean.setOtherPath(lastHandlePath);
                 songBean.setOtherDuration(FileUtils.getFileTime(new File(lastHandlePath)));
-                songBean.setOtherName(otherName + needSongType);
+                songBean.setOtherName(otherName + "." + needSongType);
                 return 1;
             } else {
                 Log.d(TAG, "tryToChangeAudio: File(lastHandlePath) == null");
