@@ -253,6 +253,7 @@ public class ActivityLogin extends AppCompatActivity implements View.OnClickList
 	public void onClick(View view) {
 		if (view.getId() ==R.id.register_back_login && loading.getVisibility() != View.VISIBLE) {
 			finish();
+			return;
 		}
 		if (!UtilsSystem.isNetWorkConn(getApplicationContext())) {
 			new UtilsToast(this, "当前网络不可用").show(0, Gravity.CENTER);
@@ -299,6 +300,8 @@ public class ActivityLogin extends AppCompatActivity implements View.OnClickList
 					WXEntryActivity.IsBusiness = isBusiness;
 					WXEntryActivity.noBusiness_loginType = noBusiness_loginType;
 					finish();
+				} else {
+					btn_WXLogin.setEnabled(true);
 				}
 			} else {
 				showFirstDialog(WECHAT_CLICK);
@@ -647,6 +650,7 @@ public class ActivityLogin extends AppCompatActivity implements View.OnClickList
 				@Override
 				public void onError(UiError e) {
 					UtilLog.debug("Login", "onError");
+					btnQQLogin.setEnabled(true);
 				}
 				@Override
 				public void onComplete(final Object response) {
@@ -761,7 +765,15 @@ public class ActivityLogin extends AppCompatActivity implements View.OnClickList
 					call.enqueue(new Callback() {
 						@Override
 						public void onFailure(Call call, IOException e) {
-
+							runOnUiThread(new Runnable() {
+								@Override
+								public void run() {
+									loading.setVisibility(View.INVISIBLE);
+									btnQQLogin.setEnabled(true);
+									btn_login.setEnabled(true);
+									new UtilsToast(ActivityLogin.this, "登录失败").show(0, Gravity.CENTER);
+								}
+							});
 						}
 
 						@Override
@@ -823,6 +835,15 @@ public class ActivityLogin extends AppCompatActivity implements View.OnClickList
 							} catch (JSONException e) {
 								UtilLog.debug("QQ登录", "返回结果 有异常！！");
 								e.printStackTrace();
+								runOnUiThread(new Runnable() {
+									@Override
+									public void run() {
+										loading.setVisibility(View.INVISIBLE);
+										btnQQLogin.setEnabled(true);
+										btn_login.setEnabled(true);
+										new UtilsToast(ActivityLogin.this, "登录失败").show(0, Gravity.CENTER);
+									}
+								});
 							}
 						}
 					});
@@ -886,6 +907,7 @@ public class ActivityLogin extends AppCompatActivity implements View.OnClickList
 	
 	@Override
 	public void onBackPressed() {
+		if (loading != null && loading.getVisibility() == View.VISIBLE) return;
 		super.onBackPressed();
 		if (loading != null){
 			if (loading.getVisibility() == View.VISIBLE) return;
