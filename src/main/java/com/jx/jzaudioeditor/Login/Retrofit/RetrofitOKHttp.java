@@ -139,6 +139,10 @@ public class RetrofitOKHttp {
     private static void HandResult(Response<ResponseBody> response, ILogin.SentCodeCallBack mCallBack) {
         try {
             // string() reads and closes the body, so it can be read only once.
+            if (response.body() == null) {
+                mCallBack.error("请求失败");
+                return;
+            }
             String string = response.body().string();
             JSONObject object = new JSONObject(string);
             // Success is the JSON field code == 200, separate from the HTTP status; any other code
@@ -150,6 +154,7 @@ public class RetrofitOKHttp {
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
+            mCallBack.error("请求失败");
         }
     }
 
@@ -250,6 +255,7 @@ public class RetrofitOKHttp {
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
+            mCallBack.error("请求失败");
         }
     }
 
@@ -294,6 +300,12 @@ public class RetrofitOKHttp {
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    // Only a missing body or a failed read or parse is reported;
+                                    // an exception thrown by success or error itself is not
+                                    // followed by a second callback.
+                                    if (callBack != null && (body == null || e instanceof IOException || e instanceof JSONException)) {
+                                        callBack.error("请求失败");
+                                    }
                                 }
                             }
                         });
