@@ -1,6 +1,7 @@
 package com.jx.jzaudioeditor.Other;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -93,12 +94,14 @@ public class ActivityWebView extends AppCompatActivity {
                                         uris = null;
                                     }
                                     fileBack.onReceiveValue(uris);
+                                    releaseCapture(uris);
                                 } else {
                                     //拍摄完成
                                     fileBack.onReceiveValue(new Uri[]{fileUri});
                                 }
                             } else {
                                 fileBack.onReceiveValue(null);
+                                releaseCapture(null);
                             }
                             // Cleared so the guard above ignores anything that arrives afterwards.
                             fileBack = null;
@@ -237,7 +240,11 @@ public class ActivityWebView extends AppCompatActivity {
                     } else {
                         Uri uri = Uri.parse(url);
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                        startActivity(intent);
+                        try {
+                            startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            // 没有可处理该链接的应用
+                        }
                     }
                     return true;
                 } else {
@@ -324,6 +331,28 @@ public class ActivityWebView extends AppCompatActivity {
             fileName = "JPEG_" + timeStamp + ".jpeg";
         }
         return fileName;
+    }
+
+    //删除未被使用的拍摄文件
+    private void releaseCapture(Uri[] kept) {
+        if (fileUri == null) return;
+        if (kept != null) {
+            for (Uri u : kept) {
+                if (fileUri.equals(u)) return;
+            }
+        }
+        getContentResolver().delete(fileUri, null, null);
+        fileUri = null;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (webView != null) {
+            webViewBinding.llPolicy.removeView(webView);
+            webView.destroy();
+            webView = null;
+        }
+        super.onDestroy();
     }
 
 }
