@@ -36,6 +36,7 @@ public class DeleteActivity extends AppCompatActivity {
     private ActivityDeleteBinding deleteBinding;
     private WebView webView;
     private UtilTwoStyleDialog enquireDialog;
+    private UtilsCountTimer countTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -113,9 +114,16 @@ public class DeleteActivity extends AppCompatActivity {
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 deleteBinding.rlCancelAccountLoading.setVisibility(View.GONE);
-                // Every finished page load starts a new five-second countdown. Its onFinish is
-                // what enables the checkbox, its label and the delete button.
-                new UtilsCountTimer(5000,1000).start();
+                // Every finished page load other than the blank error page replaces any running
+                // countdown with a new five-second one. Its onFinish is what enables the checkbox,
+                // its label and the delete button.
+                if (countTimer != null) {
+                    countTimer.cancel();
+                }
+                if (!"about:blank".equals(url)) {
+                    countTimer = new UtilsCountTimer(5000,1000);
+                    countTimer.start();
+                }
             }
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
@@ -247,6 +255,9 @@ public class DeleteActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (countTimer != null) {
+            countTimer.cancel();
+        }
         try {
             //释放WebView并清空WebView中所有的控件
             if (webView != null) {
@@ -289,7 +300,7 @@ public class DeleteActivity extends AppCompatActivity {
             deleteBinding.tvCount.setEnabled(true);
             deleteBinding.cbCancelAccount.setEnabled(true);
             deleteBinding.tvDeleteBtn.setEnabled(true);
-            deleteBinding.tvWarnHint.setVisibility(View.VISIBLE);
+            deleteBinding.tvWarnHint.setVisibility(deleteBinding.cbCancelAccount.isChecked() ? View.GONE : View.VISIBLE);
         }
     }
 }
