@@ -123,15 +123,15 @@ public class NewSetPathActivity extends AppCompatActivity {
     }
 
     private void refreshPath(String path,int musicId){
-        // The database row is always written with set flag 1. The in-memory item is updated only
-        // when its path actually changed; otherwise it keeps its current flag.
+        // The database row is always written with set flag 1. The in-memory item gets the same
+        // flag; its path is replaced only when it actually changed.
         musicLibDao.updatePathById(path,musicId,1);
         for(MusicInfoBean item:musicLibInfoList){
             if(item.getId() == musicId){
                 if(!item.getMusicPath().equals(path)){
                     item.setMusicPath(path);
-                    item.setIsSet(1);
                 }
+                item.setIsSet(1);
                 break;
             }
         }
@@ -217,6 +217,7 @@ public class NewSetPathActivity extends AppCompatActivity {
             for(MusicInfoBean item:musicLibInfoList){
                 if(item.getId() == id){
                     item.setMusicPath(path);
+                    item.setIsSet(0);
                     break;
                 }
             }
