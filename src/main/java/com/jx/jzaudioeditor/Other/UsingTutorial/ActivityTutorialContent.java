@@ -15,7 +15,9 @@ import com.jx.jzaudioeditor.R;
 public class ActivityTutorialContent extends FragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // Passing null means the fragment manager restores no page after recreation, so the page
+        // below is the only one added.
+        super.onCreate(null);
         setContentView(R.layout.activity_tutorial_content);
         Intent intent = getIntent();
         // Without the extra, the first tutorial is shown.
