@@ -804,7 +804,7 @@ public class FFMPEGCommand {
                         channels = info.getChannels();
                     else channels = -1;
                     if (channels != -1) numChannle = channels;
-                    if (type.equals("mp2") || type.equals("mp3") || type.equals("m4a") || type.equals("m4r") || type.equals("aac") || type.equals("wma") || type.equals("oog")) {
+                    if (type.equals("mp2") || type.equals("mp3") || type.equals("m4a") || type.equals("m4r") || type.equals("aac") || type.equals("wma") || type.equals("ogg")) {
                         if (channels > 2) //2.0
                             numChannle = 2;
                     } else if (type.equals("amr")) {
@@ -913,7 +913,8 @@ public class FFMPEGCommand {
 
 
     /**
-     * Both raw inputs are read as s16le with sampleRate and channel. The first input is boosted
+     * Both raw inputs are read as s16le, the first with videoSampleRate and videoChannel, the
+     * second with sampleRate and channel. The first input is boosted
      * three times before mixing, and the mix lasts as long as the longer input.
      */
     public static FFCmdParams getMixCmd(File videoPcmFile, int videoSampleRate, int videoChannel, File pcmFile, int sampleRate, int channel, String dstpcm) {
@@ -921,9 +922,9 @@ public class FFMPEGCommand {
                 .append("-f")
                 .append("s16le")
                 .append("-ar")
-                .append(sampleRate)
+                .append(videoSampleRate)
                 .append("-ac")
-                .append(channel)
+                .append(videoChannel)
                 .append("-i")
                 .append(videoPcmFile.getPath())
 
@@ -991,7 +992,7 @@ public class FFMPEGCommand {
         } else if (_bitRate >= 5.15 && _bitRate < 5.9) {
             temp = 5.15;
         } else if (_bitRate >= 5.9 && _bitRate < 6.7) {
-            temp = 5;
+            temp = 5.9;
         } else if (_bitRate >= 6.7 && _bitRate < 7.4) {
             temp = 6.7;
         } else if (_bitRate >= 7.4 && _bitRate < 7.95) {
