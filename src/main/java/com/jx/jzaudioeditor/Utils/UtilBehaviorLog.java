@@ -39,7 +39,6 @@ public class UtilBehaviorLog {
     private static volatile UtilBehaviorLog Instance = null;
     private String UrlBase = "http://logs.example";
     private String UrlPart = "/logs/clientlogs";
-    private LinkedHashMap<String, String> behaviorUrlParam = new LinkedHashMap<>();
     private String SourceSysKey;
     private String SourceSysValue;
 
@@ -65,19 +64,21 @@ public class UtilBehaviorLog {
     public void startBehavior(String log_type, JSONObject json_log_content) {
         // All four are required. SourceSysKey and SourceSysValue are nulled after every response,
         // so a second send with no new set call stops here.
-        if (SourceSysKey == null || SourceSysValue == null || log_type == null || json_log_content == null) {
+        String sourceSysKey = SourceSysKey;
+        String sourceSysValue = SourceSysValue;
+        if (sourceSysKey == null || sourceSysValue == null || log_type == null || json_log_content == null) {
             Log.e("TAGBehavior", "缺少参数,上传行为日志失败");
             return;
         }
         String behaviorData = getBehaviorData(log_type, json_log_content);
         if (behaviorData != null) {
-            // The same map is reused across calls and handed to the sending thread, so each call
-            // overwrites these three keys. Its insertion order fixes the form field order: data,
-            // source_sys, sign.
+            // Each call fills its own map and hands it to the sending thread. Its insertion order
+            // fixes the form field order: data, source_sys, sign.
+            LinkedHashMap<String, String> behaviorUrlParam = new LinkedHashMap<>();
             behaviorUrlParam.put("data", behaviorData);
-            behaviorUrlParam.put("source_sys", SourceSysKey);
+            behaviorUrlParam.put("source_sys", sourceSysKey);
             // The sign is the uppercase MD5 of the data JSON followed by the source-sys value.
-            behaviorUrlParam.put("sign", stringToMD5(behaviorData + SourceSysValue));
+            behaviorUrlParam.put("sign", stringToMD5(behaviorData + sourceSysValue));
             SentBehaviorLog(behaviorUrlParam, UrlPart, UrlBase);
         } else {
             Log.e("TAGBehavior", "缺少参数,上传行为日志失败");
@@ -237,6 +238,8 @@ public class UtilBehaviorLog {
                     Call call = client.newCall(request);
 
                     call.enqueue(new Callback() {
+                        private boolean retried = false;
+
                         @Override
                         public void onResponse(Call call, Response response) throws IOException {
                             String str = response.body().string();
@@ -248,10 +251,14 @@ public class UtilBehaviorLog {
 
                         @Override
                         public void onFailure(Call call, IOException e) {
-                            // A timeout or refused connection re-enqueues the same request with
-                            // this same callback, so each retry may retry again. Other
+                            // A timeout or refused connection re-enqueues the same request once
+                            // with this same callback; a failed retry ends the send. Other
                             // IOExceptions end the send. The two exception types are disjoint, so
                             // at most one branch runs.
+                            if (retried) {
+                                return;
+                            }
+                            retried = true;
                             if (e instanceof SocketTimeoutException) {
                                 Call newCall = client.newCall(call.request());
                                 newCall.enqueue(this);
