@@ -52,18 +52,18 @@ public class UtilCleanCache {
      * 格式化单位
      */
     public static String getFormatSize(long size) {
-        // Whole MB, then the first two digits of the leftover KB count. For example, 5632 KB gives
-        // m=5, kbs=512, "5.51M"; kbs=5 gives "5.50".
+        // Whole MB, then the leftover KB as two decimal places of a MB. For example, 5632 KB gives
+        // m=5, kbs=512, "5.50M"; kbs=5 gives "5.00".
         long kiloByte = size/1024;
         int m = (int) (kiloByte / 1024);
         int kbs = (int) (kiloByte % 1024);
         Log.d("Cache", "m" + m);
         Log.d("Cache", "kbs" + kbs);
-        String valueOf = String.valueOf(kbs);
+        String valueOf = String.valueOf(kbs * 100 / 1024);
         if (valueOf.length() >= 2) {
             valueOf = valueOf.substring(0, 2);
         } else {
-            valueOf += "0";
+            valueOf = "0" + valueOf;
         }
         return m + "." + valueOf + "M";
     }
