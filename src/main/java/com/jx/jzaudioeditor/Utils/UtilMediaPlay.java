@@ -56,9 +56,10 @@ public class UtilMediaPlay {
 
     /**
      * setDataSource needs an idle player, which is why StopPlay and auto-stop reset it. isRead is
-     * set before prepare and stays true if prepare throws.
+     * set before prepare and cleared if loading throws.
      */
     public void SetSourcePath(String Path, Endoperation endoperation, boolean isAutoStop) {
+        if (!isSuccessPlay) return;
         playing = false;
         isRead = true;
         isSuccessPlay = true;
@@ -100,6 +101,7 @@ public class UtilMediaPlay {
 
         } catch (Exception e) {
             e.printStackTrace();
+            isRead = false;
         }
     }
 
@@ -189,6 +191,9 @@ public class UtilMediaPlay {
         if (isSuccessPlay) {
             // Linear fade from vStart to vEnd over time ms. An update that throws cancels the
             // fade, and both end and cancel leave volume at vEnd. clearHandleTask cancels it.
+            if (animator != null) {
+                animator.cancel();
+            }
             animator = ValueAnimator.ofFloat(vStart, vEnd);
             animator.setDuration(time);
             animator.setInterpolator(new LinearInterpolator());
