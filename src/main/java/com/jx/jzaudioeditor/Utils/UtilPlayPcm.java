@@ -75,9 +75,12 @@ public class UtilPlayPcm {
      */
     public void startPlay(String patch) {
         try {
-            // The stream is cleared and the previous thread interrupted until it exits, so its
-            // loop has stopped before a new stream is opened.
+            // The stream is closed and cleared and the previous thread interrupted until it exits,
+            // so its loop has stopped before a new stream is opened.
             if (recordThread != null) {
+                if (dis != null) {
+                    dis.close();
+                }
                 while (recordThread.isAlive()) {
                     dis = null;
                     recordThread.interrupt();
@@ -116,23 +119,31 @@ public class UtilPlayPcm {
      */
     Runnable recordRunnable = new Runnable() {
         public void run() {
+            DataInputStream in = dis;
             try {
                 Process.setThreadPriority(Process.THREAD_PRIORITY_URGENT_AUDIO);
                 // The file is read in chunks of the minimum buffer size. The loop ends when the
                 // stream is cleared or no bytes remain available.
                 byte[] tempBuffer = new byte[iMinBufSize];
                 int readCount = 0;
-                while (dis != null && dis.available() > 0) {
-                    readCount = dis.read(tempBuffer);
+                while (in != null && dis == in && in.available() > 0) {
+                    readCount = in.read(tempBuffer);
                     if (readCount == AudioTrack.ERROR_INVALID_OPERATION || readCount == AudioTrack.ERROR_BAD_VALUE || readCount == AudioTrack.ERROR) {
                         continue;
                     }
                     // This check comes after the read, so a stopPlay or a new startPlay between
                     // reads ends the loop without writing.
-                    if (dis == null || recordThread.isInterrupted()) {
+                    if (dis != in || recordThread.isInterrupted()) {
                         break;
                     }
                     audioTrack.write(tempBuffer, 0, readCount);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            try {
+                if (in != null) {
+                    in.close();
                 }
                 // The listener is called after a 500 ms pause, including when the loop ended
                 // because the stream was cleared.
