@@ -169,14 +169,20 @@ public class UtilRecorder {
 
     private void createMicRecordThread(){
         // A Thread can be started only once, so a new one is made whenever the previous loop has
-        // ended. While the old one is still alive it is kept, so a resume must come after the
-        // previous loop has exited.
+        // ended. An old one that is still alive is waited for first; its last read returns soon
+        // because the recorder has been stopped.
+        if (micRecordThread != null && micRecordThread.isAlive()) {
+            try {
+                micRecordThread.join();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+        }
         if(null == micRecordThread || !micRecordThread.isAlive()) {
             micRecordThread = new Thread(() -> {
-                try {
+                try (FileOutputStream fos = new FileOutputStream(micSaveFile,true)) {
                     // Append mode: every pause/resume cycle adds to the same PCM file. Only
                     // initRecorder starts a new timestamped file.
-                    FileOutputStream fos = new FileOutputStream(micSaveFile,true);
                     // Loops only while the recorder exists and is recording. A stop(), a null
                     // recorder, recordStill going false or a read error ends it.
                     while (micRecorder != null && micRecorder.getRecordingState() == AudioRecord.RECORDSTATE_RECORDING) {
@@ -186,7 +192,9 @@ public class UtilRecorder {
                             break;
                         }
                         //能够录制
-                        fos.write(dataByte);
+                        if (len > 0) {
+                            fos.write(dataByte, 0, len);
+                        }
                     }
                     fos.close();
                 } catch (Exception e) {
@@ -251,6 +259,13 @@ public class UtilRecorder {
     }
 
     private void createSystemRecordThread(){
+        if (systemRecordThread != null && systemRecordThread.isAlive()) {
+            try {
+                systemRecordThread.join();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+        }
         if (null == systemRecordThread || !systemRecordThread.isAlive()) {
             systemRecordThread = new Thread(() -> {
                 try {
@@ -643,7 +658,7 @@ public class UtilRecorder {
         
         // PCM files have no header, so the sample rate and channel count given for each input tell
         // the command how to read it.
-        FFCmdParams ffCmdParams = FFMPEGCommand.getMixCmd(micSaveFile, micSampleRate, 1, systemSaveFile, systemSampleRate, 2, saveMixPCMPath);
+        FFCmdParams ffCmdParams = FFMPEGCommand.getMixCmd(micSaveFile, micSampleRate, micChannel == AudioFormat.CHANNEL_IN_STEREO ? 2 : 1, systemSaveFile, systemSampleRate, 2, saveMixPCMPath);
         Log.d("makeMixPCM", "makeMixPCM: mixCmd = " + ffCmdParams);
         NativeLib.exec(ffCmdParams, new NativeLib.Callback() {
             @Override
