@@ -176,9 +176,9 @@ public class UtilRenameStyleDialog {
     //隐藏输入法
     public void hideInput(){
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        // Uses the token of the activity window. Nothing happens if its decor view has not been
-        // created yet.
-        View v = activity.getWindow().peekDecorView();
+        // Uses the token of the edit field's window while it is attached, else that of the activity
+        // window. Nothing happens if the activity decor view has not been created yet.
+        View v = (editText != null && editText.getWindowToken() != null) ? editText : activity.getWindow().peekDecorView();
         if (null != v) {
             imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
         }
