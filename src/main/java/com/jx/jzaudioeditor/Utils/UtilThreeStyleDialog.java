@@ -5,6 +5,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -21,6 +22,7 @@ import com.jx.jzaudioeditor.R;
 public class UtilThreeStyleDialog {
     private final Activity activity;
     private AlertDialog coverDialog;
+    private View contentView;
 
     private BtnOnclickListen listen;
 
@@ -46,10 +48,18 @@ public class UtilThreeStyleDialog {
     public void create(String title, String tipsContent, String leftBtnName, String rightBtnName) {
         if (coverDialog == null) {
             coverDialog = new AlertDialog.Builder(activity).create();
+            contentView = null;
         }
 
         LayoutInflater inflater = activity.getLayoutInflater();
         View view = inflater.inflate(R.layout.dialog_common_three, null);
+        View oldView = contentView;
+        contentView = view;
+        if (oldView != null && oldView.getParent() instanceof ViewGroup) {
+            ViewGroup parent = (ViewGroup) oldView.getParent();
+            parent.removeView(oldView);
+            parent.addView(view, oldView.getLayoutParams());
+        }
         coverDialog.setView(view);
         TextView contentText1 = view.findViewById(R.id.dialog_content_threeStyle1);
         contentText1.setText(title);
