@@ -48,10 +48,9 @@ public class UtilsAudioRecorder {
     private static volatile UtilsAudioRecorder INSTANCE;
     //录制状态
     private Status status;
-    private Thread thread; //录音的线程
+    private volatile Thread thread; //录音的线程
     private String fileName; //录音文件
     private RecordStreamListener listener;//录音流的监听
-    private FileOutputStream fos;
     //文件名的集合
     private final List<String> filesName;
     //播放
@@ -94,7 +93,6 @@ public class UtilsAudioRecorder {
         this.status = Status.STATUS_NO_READY;
         this.fileName = null;
         filesName = new ArrayList<>();
-        fos = null;
         utilPlayPcm = null;
     }
 
@@ -173,9 +171,11 @@ public class UtilsAudioRecorder {
     public void startRecord(boolean isAdd) {
         if (this.status == Status.STATUS_NO_READY || TextUtils.isEmpty(fileName)) {
             UtilLog.debug("TAG", "录音尚未初始化,请检查是否禁止了录音权限~");
+            return;
         }
         if (status == Status.STATUS_START) {
             UtilLog.debug("TAG", "正在录音");
+            return;
         }
         // The writer thread, not this method, sets status to START. A pauseRecord right after this
         // call can still see READY and do nothing.
@@ -275,6 +275,7 @@ public class UtilsAudioRecorder {
         //new一个byte数组用来存一些字节数据，大小为缓冲区大小
         byte[] audiodata = new byte[bufferSizeInBytes];
         int readsize;
+        FileOutputStream fos = null;
         try {
 
             // The name is added again on every start or resume, so this list can hold duplicates.
@@ -293,26 +294,34 @@ public class UtilsAudioRecorder {
         }
         try {
             status = Status.STATUS_START;
-            // Runs until release nulls audioRecord or status leaves START. Reads that return
-            // ERROR_INVALID_OPERATION are skipped. If the file could not be opened, fos stays null
+            // Runs until release nulls audioRecord or status leaves START. Reads that return no
+            // data or an error code are skipped. If the file could not be opened, fos stays null
             // and the chunks are read but dropped.
-            while (audioRecord != null) {
-                readsize = audioRecord.read(audiodata, 0, bufferSizeInBytes);
-                if (AudioRecord.ERROR_INVALID_OPERATION != readsize) {
+            AudioRecord record;
+            while ((record = audioRecord) != null) {
+                readsize = record.read(audiodata, 0, bufferSizeInBytes);
+                // Status is checked after the blocking read, so a chunk read while pausing is
+                // dropped, not written.
+                if (status != Status.STATUS_START || thread != Thread.currentThread()) break;
+                if (readsize > 0) {
                     if (fos != null) {
-                        // Status is checked after the blocking read, so a chunk read while pausing
-                        // is dropped, not written.
-                        if (status != Status.STATUS_START) break;
-                        fos.write(audiodata);
-                        // Each chunk written and reported spans the full buffer, from 0 to
-                        // bufferSizeInBytes.
-                        if (listener != null) listener.recordOfByte(audiodata, 0, bufferSizeInBytes);
+                        fos.write(audiodata, 0, readsize);
+                        // Each chunk written and reported spans the bytes read, from 0 to
+                        // readsize.
+                        if (listener != null) listener.recordOfByte(audiodata, 0, readsize);
                     }
                 }
             }
-            if (fos != null) fos.close();// 关闭写入流
         } catch (IOException e) {
             Log.e("AudioRecorder", e.getMessage());
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();// 关闭写入流
+                } catch (IOException e) {
+                    Log.e("AudioRecorder", e.getMessage());
+                }
+            }
         }
     }
 
