@@ -67,9 +67,7 @@ public class UtilsToast {  ///工具类
             toast.setView(toast_content);
             toast.show();
         } catch (Exception e) {
-            Looper.prepare();
-            toast.show();
-            Looper.loop();
+            e.printStackTrace();
         }
     }
 
