@@ -9,6 +9,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.util.Arrays;
 
 /**
  * Runs NSx noise suppression over raw 16 kHz, 16-bit little-endian PCM, one 10 ms frame at a time.
@@ -21,7 +22,7 @@ public class UtilDenoiseAudio {
     /**
      * Static, so setting it stops whichever run is active; every run clears it at start.
      */
-    public static boolean stopDenoise = false;
+    public static volatile boolean stopDenoise = false;
 
     public void reductionNoise(boolean isRecordBusiness, String inFilename, String outFileName, DenoiseCallback denoiseCallback) {
         File inFile = new File(inFilename);
@@ -42,7 +43,12 @@ public class UtilDenoiseAudio {
         if (NoiseSuppresionMode != 0) {
             denoiseCallback.deFail("降噪方针设置失败");
         }
+        if (ret != 0 || NoiseSuppresionMode != 0) {
+            NoiseReductionLib.WebRtcNsx_Free(NsHandle);
+            return;
+        }
         stopDenoise = false;
+        boolean failed = false;
         try {
             fin = new FileInputStream(inFile);
             File file = new File(outFileName);
@@ -50,11 +56,16 @@ public class UtilDenoiseAudio {
                 file.createNewFile();
             }
             fout = new FileOutputStream(file);
-            // Every frame written is 160 samples, even when the last read returns fewer bytes.
-            while (fin.read(writeData) != -1) {
+            // Every frame written is 160 samples; a short last read is zero-padded, not filled
+            // with the previous frame's bytes.
+            int readLen;
+            while ((readLen = fin.read(writeData)) != -1) {
                 if(stopDenoise){
                     denoiseCallback.stopDenoise();
                     break;
+                }
+                if (readLen < writeData.length) {
+                    Arrays.fill(writeData, readLen, writeData.length, (byte) 0);
                 }
                 shortInData = new short[160];
                 shortOutBuffer = new short[160];
@@ -74,28 +85,29 @@ public class UtilDenoiseAudio {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            failed = true;
+            denoiseCallback.deFail("降噪失败");
         } finally {
+            NoiseReductionLib.WebRtcNsx_Free(NsHandle);
+            if (fout != null) {
+                try {
+                    fout.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (fin != null) {
+                try {
+                    fin.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
             if(!stopDenoise){
-                NoiseReductionLib.WebRtcNsx_Free(NsHandle);
-                if (fout != null) {
-                    try {
-                        fout.close();
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
-                }
-                if (fin != null) {
-                    try {
-                        fin.close();
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
-                }
                 UtilLog.debug(TAG, "降噪完成");
             }
-            // This sits in finally, so the record flow reports success after a stop or a caught
-            // exception too.
-            if(isRecordBusiness){
+            // This sits in finally, so the record flow reports success after a stop too.
+            if(isRecordBusiness && !failed){
                 denoiseCallback.successDenoise();
             }
         }
