@@ -180,20 +180,19 @@ public class fileUriUtils {
                 String displayName = baseName(documentFile.getName());
                 Uri uri = documentFile.getUri();
                 ContentResolver contentResolver = context.getContentResolver();
-                InputStream is = contentResolver.openInputStream(uri);
                 // An existing cache file with the same name is overwritten.
                 File cache = new File(context.getCacheDir().getAbsolutePath(), displayName);
-                FileOutputStream fos = new FileOutputStream(cache);
-                byte[] buf = new byte[1024];
-                int c;
-                while ((c = is.read(buf)) > 0) {
-                    fos.write(buf, 0, c);
+                try (InputStream is = contentResolver.openInputStream(uri);
+                     FileOutputStream fos = new FileOutputStream(cache)) {
+                    byte[] buf = new byte[1024];
+                    int c;
+                    while ((c = is.read(buf)) > 0) {
+                        fos.write(buf, 0, c);
+                    }
+                    // Set only after the copy loop completes, so a read or write failure leaves the
+                    // result null.
+                    file = cache;
                 }
-                // Set only after the copy loop completes, so a read or write failure leaves the
-                // result null.
-                file = cache;
-                fos.close();
-                is.close();
             } catch (Exception e) {
                 Log.w("ggg", "error" + e.getMessage());
                 e.printStackTrace();
@@ -237,20 +236,19 @@ public class fileUriUtils {
                 fileName = fileName + ".xm";
                 Uri uri = documentFile.getUri();
                 ContentResolver contentResolver = context.getContentResolver();
-                InputStream is = contentResolver.openInputStream(uri);
                 // An existing cache file with the same name is overwritten.
                 File cache = new File(context.getCacheDir().getAbsolutePath(), fileName);
-                FileOutputStream fos = new FileOutputStream(cache);
-                byte[] buf = new byte[1024];
-                int c;
-                while ((c = is.read(buf)) > 0) {
-                    fos.write(buf, 0, c);
+                try (InputStream is = contentResolver.openInputStream(uri);
+                     FileOutputStream fos = new FileOutputStream(cache)) {
+                    byte[] buf = new byte[1024];
+                    int c;
+                    while ((c = is.read(buf)) > 0) {
+                        fos.write(buf, 0, c);
+                    }
+                    // Set only after the copy loop completes, so a read or write failure leaves the
+                    // result null.
+                    file = cache;
                 }
-                // Set only after the copy loop completes, so a read or write failure leaves the
-                // result null.
-                file = cache;
-                fos.close();
-                is.close();
             } catch (Exception e) {
                 Log.w("ggg", "error" + e.getMessage());
                 e.printStackTrace();
