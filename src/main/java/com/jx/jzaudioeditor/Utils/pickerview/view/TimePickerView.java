@@ -138,7 +138,12 @@ public class TimePickerView {
         Calendar calendar = Calendar.getInstance();
         for (int i = 0; i < FIELDS.length; i++) {
             if (builder.type[i]) {
-                calendar.set(FIELDS[i], firstValues[i] + wheels[i].getCurrentItem());
+                int value = firstValues[i] + wheels[i].getCurrentItem();
+                if (FIELDS[i] == Calendar.DAY_OF_MONTH) {
+                    calendar.set(Calendar.DAY_OF_MONTH, 1);
+                    value = Math.min(value, calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
+                }
+                calendar.set(FIELDS[i], value);
             }
         }
         return calendar.getTime();
