@@ -663,11 +663,7 @@ public class DataAdapter extends RecyclerView.Adapter<DataAdapter.DataHolder> {
         // Writing system settings needs the write-settings grant. Without it, the system page for
         // this package is opened instead.
         boolean settingsCanWrite = Settings.System.canWrite(context);
-        if (settingsCanWrite) {
-            // The screen-off timeout is in milliseconds: 1000 * 15 = 15000.
-            int SCREEN_OFF_TIME_DEFAULT = 1000 * 15;          //锁屏时间设定为15秒
-            Settings.System.putInt(context.getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT, SCREEN_OFF_TIME_DEFAULT);
-        } else {
+        if (!settingsCanWrite) {
             Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
             intent.setData(Uri.parse("package:" + context.getPackageName()));
             // NEW_TASK lets the start work when context is not an Activity.
