@@ -72,6 +72,8 @@ public class GridAdapter extends RecyclerView.Adapter<GridAdapter.DataViewHolder
         SongBean song = showList.get(position).getSong();
         if (position == 0) {
             holder.v_merge_fineLine.setVisibility(View.GONE);
+        } else {
+            holder.v_merge_fineLine.setVisibility(View.VISIBLE);
         }
         if (song.isNullAudio()) {
             holder.group_setting.setVisibility(View.GONE);
@@ -135,9 +137,8 @@ public class GridAdapter extends RecyclerView.Adapter<GridAdapter.DataViewHolder
                         float fadeIn = data.getFadeIn();
                         float fadeOn = data.getFadeOn();
                         if (fadeIn != 0) {
-                            // The cast happens before the multiply, so fade-in seconds are
-                            // truncated first: 2.7 gives 2000 ms.
-                            holder.play.volumeGradient(0.0f, 1.0f, (long) fadeIn * 1000);
+                            // Fade-in seconds are scaled before the cast: 2.7 gives 2700 ms.
+                            holder.play.volumeGradient(0.0f, 1.0f, (long) (fadeIn * 1000));
                         }
                         // Milliseconds left after the fade-in. For example, a 10000 ms song with a
                         // 2 s fade-in leaves 8000. A fade-out is scheduled only when it is nonzero
@@ -145,17 +146,17 @@ public class GridAdapter extends RecyclerView.Adapter<GridAdapter.DataViewHolder
                         float temp = songBean.getActDuration() - fadeIn * 1000;
                         if (fadeOn != 0 && temp > 1000) {
                             long startTime = 0;
-                            if (fadeOn > temp) {
-                                startTime = (long) fadeIn * 1000;
+                            if (fadeOn * 1000 > temp) {
+                                startTime = (long) (fadeIn * 1000);
                             } else {
-                                startTime = (long) (temp - fadeOn);
+                                startTime = (long) (songBean.getActDuration() - fadeOn * 1000);
                             }
                             // handler is null after clearData, so from then on no fade-out is
                             // posted.
                             if (null != handler) {
                                 holder.play.setHandle(handler);
                                 handler.postDelayed(() -> {
-                                    holder.play.volumeGradient(1.0f, 0.0f, (long) fadeOn * 1000);
+                                    holder.play.volumeGradient(1.0f, 0.0f, (long) (fadeOn * 1000));
                                 }, startTime);
                             }
                         }
@@ -173,9 +174,16 @@ public class GridAdapter extends RecyclerView.Adapter<GridAdapter.DataViewHolder
                     holder.play.StopPlay();
                 }
             } catch (Exception e) {
-                // Any playback error is printed and dropped; labels set before the failure stay as
-                // they are.
+                // Any playback error is printed, the row is reset and the error listener is told.
                 e.printStackTrace();
+                holder.stateflag = false;
+                holder.tv_state.setText("试听");
+                if (dataViewHolder == holder) {
+                    dataViewHolder = null;
+                }
+                if (songError != null) {
+                    songError.songCatPlay(playingPosition);
+                }
             }
         });
 
