@@ -101,6 +101,7 @@ public class MultipleListenAdapter extends RecyclerView.Adapter<MultipleListenAd
                     holder.md_audio_sb.setProgress(formatBuilder.getProgress());
                     holder.md_audio_end_time.setText("/" + TimeUtil.getTimeParse(formatBuilder.getDuration(), true));
                 }
+                holder.md_music_pic.setEnabled(true);
                 holder.md_music_pic.setBackgroundResource(formatBuilder.isPlaying() ? stopIcon : playIcon);
                 // The alternate name wins whenever it is set.
                 String filename = formatBuilder.getOtherName() == null ? formatBuilder.getName() : formatBuilder.getOtherName();
@@ -157,6 +158,8 @@ public class MultipleListenAdapter extends RecyclerView.Adapter<MultipleListenAd
         //最后一项隐藏分割线
         if (position == dataList.size() - 1) {
             holder.v_item_line.setVisibility(View.GONE);
+        } else {
+            holder.v_item_line.setVisibility(View.VISIBLE);
         }
     }
 
