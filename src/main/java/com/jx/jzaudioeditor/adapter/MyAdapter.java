@@ -500,7 +500,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.MyViewHolder> {
                 if (isSelectState) {
                     iAcCallEvent.updateBtnState();
                 } else {
-                    btn_next.setEnabled(selectData.size() > 0);
+                    btn_next.setEnabled(selectData.size() >= ((status == 1 || status == 2) ? 2 : 1));
                     selectAudio.setText("查看已选音频(" + selectData.size() + ")");
                 }
             }
