@@ -244,6 +244,12 @@ public class AudioEditView extends View {
         mGrayRectRight.right = mWidth - thumbWidth / 2;
         mGrayRectRight.bottom = (int) getResources().getDimension(R.dimen.fade_height);
 
+        if (mWidth > 0) {
+            maxPx = mWidth - thumbWidth * 2;
+            minPx = maxPx * minMilliSecond / maxMilliSecond;
+            updateListener();
+        }
+
     }
 
     /**
