@@ -74,14 +74,14 @@ public class AudioLineView extends View {
 
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
-        // Every layout pass puts the cursor back at the left edge, so a dragged position is lost.
+        // Every layout pass keeps the dragged cursor position, limited to the current width.
         // setImgWidth must be called before layout, or the cursor is zero wide.
         mWidth = getWidth();
         mHeight = getHeight();
 
         cursorRectF.top = 0;
-        cursorRectF.left = 0;
-        cursorRectF.right = ImgWidth;
+        cursorRectF.left = Math.min(cursorRectF.left, Math.max(0, mWidth - ImgWidth));
+        cursorRectF.right = cursorRectF.left + ImgWidth;
         cursorRectF.bottom = mHeight;
 
         leftRectF.top = 0;
