@@ -58,9 +58,11 @@ public class LoadingView extends View {
             canvas.drawCircle(getHeight()/2+mRadius*i*2+5*i,getHeight()/2,mRadius,mWhitePaint);
         }
         canvas.drawCircle(getHeight()/2+mRadius*mIndex*2+5*mIndex,getHeight()/2,mRadius,mGrayPaint);
-        // Each draw schedules the next step, and the handler's invalidate triggers the next draw,
-        // so the animation runs for as long as the view is drawn.
-        mHandler.sendEmptyMessageDelayed(MESSAGE_ID,200);
+        // Each draw schedules the next step unless one is already pending, and the handler's
+        // invalidate triggers the next draw, so the animation runs for as long as the view is drawn.
+        if (!mHandler.hasMessages(MESSAGE_ID)) {
+            mHandler.sendEmptyMessageDelayed(MESSAGE_ID,200);
+        }
     }
     public static final int MESSAGE_ID = 0;
 
@@ -81,6 +83,5 @@ public class LoadingView extends View {
         super.onDetachedFromWindow();
         // Pending steps are dropped so that no redraw is requested after the view is detached.
         mHandler.removeMessages(MESSAGE_ID);
-        mHandler = null;
     }
 }
