@@ -155,6 +155,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                             getUserMesg(access_token, openid);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            WXEntryActivity.this.finish();
                         }
                     }
 
@@ -181,6 +182,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         UtilsToast utilsToast = new UtilsToast(getApplicationContext(), "网络不稳定，请检查网络");
                         utilsToast.show(Toast.LENGTH_SHORT, Gravity.CENTER);
                         Log.e("TAGgetUserMesg", "getUserMesg:onError");
+                        WXEntryActivity.this.finish();
                     }
 
                     @Override
@@ -209,6 +211,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                             e.printStackTrace();
                             UtilsToast utilsToast = new UtilsToast(getApplicationContext(), "登陆错误,请重新再试");
                             utilsToast.show(Toast.LENGTH_SHORT, Gravity.CENTER);
+                            WXEntryActivity.this.finish();
 
                         }
                     }
