@@ -53,7 +53,7 @@ public class GeneralDialog<T extends ViewDataBinding> extends Dialog implements 
         Window mWindow = getWindow();
         WindowManager.LayoutParams mLayoutParams = mWindow.getAttributes();
         //设置为系统window时，若没有申请SYSTEM_ALERT_WINDOW权限，此处会出现闪退
-        if(mDS != null && (mDS.WindowType == WindowManager.LayoutParams.TYPE_ACCESSIBILITY_OVERLAY || mDS.WindowType == WindowManager.LayoutParams.TYPE_PHONE)){
+        if(mDS != null && (mDS.WindowType == WindowManager.LayoutParams.TYPE_ACCESSIBILITY_OVERLAY || mDS.WindowType == WindowManager.LayoutParams.TYPE_PHONE || mDS.WindowType == WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY)){
             mLayoutParams.type =  mDS.WindowType;
         }
         if(mDS != null){
@@ -366,7 +366,7 @@ public class GeneralDialog<T extends ViewDataBinding> extends Dialog implements 
         private int animId = -1;
         private int Style =  R.style.dialog_transparent_dim;
         boolean canceledOnTouchOutside;
-        private int WindowType = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
+        private int WindowType = WindowManager.LayoutParams.TYPE_APPLICATION;
         boolean  mCancelable;
         //统一缩放设备
         private boolean isSetDialogScale = false;
