@@ -157,6 +157,7 @@ public class FileItemAdapter extends RecyclerView.Adapter<FileItemAdapter.FileIt
                 clickSong.setSelected(false);
                 removeData(clickSong);
                 selectAudio.setText("查看已选音频(" + selectData.size() + ")");
+                btn_next.setEnabled(selectData.size() > 0);
             } else {
                 new UtilsToast(viewContext, "最多添加20个音频文件").show(Toast.LENGTH_SHORT, Gravity.CENTER);
             }
