@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,6 +58,18 @@ public class AudioFragment extends Fragment {
     public AudioFragment(Context context) {
         this.context = context;
         database = AudioDatabase.getInstance(context);
+    }
+
+    public AudioFragment() {
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (this.context == null) {
+            this.context = context;
+            database = AudioDatabase.getInstance(context);
+        }
     }
 
     private RelativeLayout rl_select_all;
