@@ -76,8 +76,8 @@ import org.json.JSONObject;
 
 public class NewMusicLibraryFragment extends Fragment {
     private static final String TAG = "NewMusicLibraryFragment";
-    private final Context m_context;
-    private final Activity m_activity;
+    private Context m_context;
+    private Activity m_activity;
     public static boolean loadFinish;
     private FragmentNewMusicLibraryBinding musicFgBiding;
     private int status = 0;
@@ -101,9 +101,21 @@ public class NewMusicLibraryFragment extends Fragment {
     private final Integer NO_NET = -2;
     private final Integer OUT_TIME = -3;
 
+    public NewMusicLibraryFragment() {
+    }
+
     public NewMusicLibraryFragment(Context context, Activity activity) {
         this.m_context = context;
         this.m_activity = activity;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (m_context == null) {
+            m_context = context;
+            m_activity = requireActivity();
+        }
     }
 
     @Override
