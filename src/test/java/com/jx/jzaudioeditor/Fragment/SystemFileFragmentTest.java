@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -82,5 +83,14 @@ public class SystemFileFragmentTest {
         up.performClick();
         TabsTestUtil.waitFor(() -> loading.getVisibility() == View.GONE);
         assertEquals("AAA Browse", ((TextView) row(files, 0).findViewById(R.id.children_file_btn)).getText().toString());
+    }
+
+    @Test
+    public void storageIsListedAgainAfterARotation() {
+        folder.mkdirs();
+        ActivityController<AudioSelectActivity> picker = Robolectric.buildActivity(AudioSelectActivity.class,
+                new Intent().putExtra("status", 0)).setup();
+        picker.recreate();
+        TabsTestUtil.waitFor(() -> AudioFragmentTest.count(picker.get(), "手机存储", R.id.rv_file_show) > 0);
     }
 }
