@@ -70,6 +70,16 @@ public class FirstStartActivityTest {
     }
 
     @Test
+    public void aFocusChangeWhileTheAgreementShowsDoesNotStopTheStart() {
+        ActivityController<FirstStartActivity> start = Robolectric.buildActivity(FirstStartActivity.class).setup();
+        start.windowFocusChanged(false);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_start_certain).performClick();
+        start.windowFocusChanged(true);
+
+        assertEquals(ActivityMain.class.getName(), nextScreen(start).getComponent().getClassName());
+    }
+
+    @Test
     public void cancellingTheAgreementClosesTheApp() {
         ActivityController<FirstStartActivity> start = Robolectric.buildActivity(FirstStartActivity.class).setup();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_start_cancel).performClick();
