@@ -546,7 +546,10 @@ public class AudioSelectActivity extends AppCompatActivity implements IAcCallEve
             Uri treeUri = data.getData();
             getContentResolver().takePersistableUriPermission(treeUri,
                     data.getFlags() & (Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION));
-            musicLibraryFragment.loadDataAPI30(treeUri);
+            // After a rotation the pager shows the page the system re-created, not musicLibraryFragment.
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof NewMusicLibraryFragment) ((NewMusicLibraryFragment) fragment).loadDataAPI30(treeUri);
+            }
         }
     }
 
