@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
@@ -112,6 +113,22 @@ public class ActivityDenoiseTest {
         FormatBean result = APPSelectData.getInstance().getFormatSongList().get(0);
         File saved = new File(AppAudioPath.DenoisePath, result.getName());
         assertEquals(new File(result.getPath()).length(), saved.length());
+    }
+
+    @Test
+    public void playsAgainAfterTheExitPromptIsCancelled() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ActivityDenoise activity = open(1).setup().get();
+        Dialog waiting = ShadowDialog.getLatestDialog();
+        TestAudio.waitFor(() -> !waiting.isShowing() || failed(waiting));
+        View play = activity.findViewById(R.id.iv_denoise_music_pic);
+        play.performClick();
+
+        activity.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_leftBtn_threeStyle).performClick();
+        play.performClick();
+        assertTrue(play.isSelected());
+        activity.finish();
     }
 
     @Test
