@@ -1,16 +1,19 @@
 package com.jx.jzaudioeditor.Function;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
 import com.jx.jzaudioeditor.Bean.APPSelectData;
 import com.jx.jzaudioeditor.Bean.AppAudioPath;
 import com.jx.jzaudioeditor.R;
+import com.jx.jzaudioeditor.Toasts;
 import com.jx.jzaudioeditor.Utils.FileUtils;
 import com.xxw.luckyff.NativeLib;
 
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
@@ -75,5 +79,19 @@ public class ActivityFadeTest {
         double full = rms(x, 2 * second - 800, 2 * second + 800);
         assertEquals(0.5, rms(x, second / 2 - 800, second / 2 + 800) / full, 0.1);
         assertEquals(0.5, rms(x, 7 * second / 2 - 800, 7 * second / 2 + 800) / full, 0.1);
+    }
+
+    @Test
+    public void aFailedRunClosesTheProgressDialog() throws Exception {
+        // the picked song was removed before the run
+        File gone = new File(tmp.getRoot(), "gone.mp3");
+        Intent fade = new Intent(RuntimeEnvironment.getApplication(), ActivityFade.class)
+                .putExtra("name", "gone.mp3").putExtra("time", 4000).putExtra("path", gone.getPath());
+        ActivityFade activity = Robolectric.buildActivity(ActivityFade.class, fade).setup().get();
+        activity.findViewById(R.id.BeginChange).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+
+        TestAudio.waitFor(() -> "配置失败，请重试".equals(Toasts.latest()));
+        assertFalse(progress.isShowing());
     }
 }
