@@ -652,9 +652,9 @@ public class CutActivity extends AppCompatActivity implements CutSongSelectTypeA
                 .append("-acodec")
                 .append("copy")
                 .append("-ss")
-                .append(String.format("%f", st))
+                .append(String.format(Locale.ROOT, "%f", st))
                 .append("-t")
-                .append(String.format("%f", (et - st)))
+                .append(String.format(Locale.ROOT, "%f", (et - st)))
                 .append(path2);
         NativeLib.exec(cmd4cut, new NativeLib.Callback() {
             @Override
