@@ -36,6 +36,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.time.Duration;
 import java.util.List;
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class CutActivityTest {
@@ -142,6 +143,23 @@ public class CutActivityTest {
             assertTrue(out, out.endsWith("." + type.toLowerCase()));
             assertEquals(type, 3000, durationOf(out), 100);
             activity.finish();
+        }
+    }
+
+    /** A locale that writes decimals with a comma. */
+    @Test
+    public void changesSpeedAndCutsUnderACommaLocale() throws Exception {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            open("WAV");
+            ((SeekBar) activity.findViewById(R.id.seekbar_speech)).setProgress(75);
+            narrow(10, 10);
+            activity.findViewById(R.id.save_cut_audio).performClick();
+
+            assertEquals(1000, durationOf(nextStarted().getStringExtra("filePath")), 50);
+        } finally {
+            Locale.setDefault(locale);
         }
     }
 }
