@@ -9,6 +9,8 @@ import com.xxw.luckyff.NativeLib;
 
 import java.io.File;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Builds ffmpeg options for audio edits. Methods returning String begin with "ffmpeg -y"; the
@@ -65,7 +67,7 @@ public class FFMPEGCommand {
                 .append("-i")
                 .append(mainPath)
                 .append("-filter:a")
-                .append(String.format("atempo=%f",speed))
+                .append(String.format(Locale.ROOT, "atempo=%f",speed))
                 .append("-vn")
                 .append(outPath);
     }
@@ -86,7 +88,7 @@ public class FFMPEGCommand {
                 .append("-i")
                 .append(oriPath)
                 .append("-af")
-                .append(String.format("volume=%f",volume))
+                .append(String.format(Locale.ROOT, "volume=%f",volume))
                 .append(dst);
     }
 
@@ -95,7 +97,7 @@ public class FFMPEGCommand {
                 .append("-i")
                 .append(oriPath)
                 .append("-af")
-                .append(String.format("volume=%f",volume))
+                .append(String.format(Locale.ROOT, "volume=%f",volume))
                 .append(dst);
     }
 
@@ -115,7 +117,7 @@ public class FFMPEGCommand {
                 .append("-i")
                 .append(mainPath)
                 .append("-filter_complex")
-                .append(String.format("afade=t=in:ss=0:d=%f",duration))
+                .append(String.format(Locale.ROOT, "afade=t=in:ss=0:d=%f",duration))
                 .append(out);
     }
 
@@ -141,7 +143,7 @@ public class FFMPEGCommand {
                 .append("-i")
                 .append(mainPath)
                 .append("-filter_complex")
-                .append(String.format("afade=t=out:st=%f:d=%f",start,duration))
+                .append(String.format(Locale.ROOT, "afade=t=out:st=%f:d=%f",start,duration))
                 .append(out);
     }
 
@@ -520,7 +522,7 @@ public class FFMPEGCommand {
         if (type.equals("m4a") || type.equals("m4r")) {
             params.append("-vn");
         }
-        DecimalFormat df = new DecimalFormat("#.0");
+        DecimalFormat df = new DecimalFormat("#.0", DecimalFormatSymbols.getInstance(Locale.ROOT));
         // volume is an integer percentage and must parse as an int: "150" becomes 1.5 and is
         // written as "volume=1.5", and "100" becomes "volume=1.0".
         String s = df.format((float) (Integer.parseInt(volume) / 100.0f));
