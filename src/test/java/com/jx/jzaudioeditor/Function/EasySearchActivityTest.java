@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -66,5 +68,17 @@ public class EasySearchActivityTest {
         search(activity, "");
         assertEquals("输入内容不能为空", TabsTestUtil.lastToast());
         assertNull(((RecyclerView) activity.findViewById(R.id.searchContent)).getAdapter());
+    }
+
+    @Test
+    public void softKeyboardSearchKeySearches() {
+        AudioDatabase.getInstance(RuntimeEnvironment.getApplication()).getAudioDao().addAll(Arrays.asList(
+                new SongBean("Rain Song.mp3", "/music/Rain Song.mp3", 1000, "2024-01-01", 1L)));
+        EasySearchActivity activity = Robolectric.buildActivity(EasySearchActivity.class).setup().get();
+        EditText editText = activity.findViewById(R.id.et_list_search);
+        editText.setText("rain");
+        // the keyboard's search key comes without a key event
+        editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.searchContent)).getAdapter().getItemCount());
     }
 }
