@@ -242,6 +242,10 @@ public class RetrofitOKHttp {
     //处理回调提交确认的响应
     private static void HandleConfirmResult(Response<ResponseBody> response, ILogin.ConfirmCallBack mCallBack) {
         try {
+            if (response.body() == null) {
+                mCallBack.error("请求失败");
+                return;
+            }
             String string = response.body().string();
             JSONObject object = new JSONObject(string);
             if (object.getInt("code") == 200) {
