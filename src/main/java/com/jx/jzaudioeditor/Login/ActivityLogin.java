@@ -555,6 +555,8 @@ public class ActivityLogin extends AppCompatActivity implements View.OnClickList
 							WXEntryActivity.IsBusiness = isBusiness;
 							WXEntryActivity.noBusiness_loginType = noBusiness_loginType;
 							finish();
+						} else {
+							btn_WXLogin.setEnabled(true);
 						}
 						break;
 					case QQ_CLICK:
