@@ -717,6 +717,15 @@ public class ActivityLogin extends AppCompatActivity implements View.OnClickList
 					getUserId(UrlPara, urlPart, urlBase);
 				} catch (Exception e) {
 					e.printStackTrace();
+					runOnUiThread(new Runnable() {
+						@Override
+						public void run() {
+							loading.setVisibility(View.INVISIBLE);
+							btnQQLogin.setEnabled(true);
+							btn_login.setEnabled(true);
+							new UtilsToast(ActivityLogin.this, "登录失败").show(0, Gravity.CENTER);
+						}
+					});
 				}
 			}
 
