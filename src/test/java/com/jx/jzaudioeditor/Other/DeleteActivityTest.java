@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.CheckBox;
 
 import com.jx.jzaudioeditor.ActivityMain;
@@ -77,6 +78,17 @@ public class DeleteActivityTest {
         assertEquals(2, main.getIntExtra("index", 0));
         // the server no longer knows the user
         assertTrue(StandIn.get("/standin/vip?u_id=" + uId).contains("用户不存在"));
+    }
+
+    @Test
+    public void aNoticeThatFailsToLoadKeepsDeletionLocked() {
+        WebView page = (WebView) ((ViewGroup) delete.findViewById(R.id.ll_cancel_account)).getChildAt(0);
+        WebViewClient client = shadowOf(page).getWebViewClient();
+        client.onReceivedError(page, WebViewClient.ERROR_HOST_LOOKUP, "net::ERR_NAME_NOT_RESOLVED", page.getUrl());
+        client.onPageFinished(page, "about:blank");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(View.VISIBLE, delete.findViewById(R.id.rl_cancel_account_no_internet).getVisibility());
+        assertFalse(delete.findViewById(R.id.tv_delete_btn).isEnabled());
     }
 
     @Test
