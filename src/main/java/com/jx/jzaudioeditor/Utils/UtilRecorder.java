@@ -268,15 +268,16 @@ public class UtilRecorder {
         }
         if (null == systemRecordThread || !systemRecordThread.isAlive()) {
             systemRecordThread = new Thread(() -> {
-                try {
-                    FileOutputStream fos = new FileOutputStream(systemSaveFile,true);
+                try (FileOutputStream fos = new FileOutputStream(systemSaveFile,true)) {
                     while (null != systemRecorder && systemRecorder.getRecordingState() == AudioRecord.RECORDSTATE_RECORDING) {
                         byte[] dataByte = new byte[systemMinBufferSize];
                         int len = systemRecorder.read(dataByte,0,dataByte.length);
                         if (AudioRecord.ERROR_INVALID_OPERATION == len || !recordStill){
                             break;
                         }
-                        fos.write(dataByte);
+                        if (len > 0) {
+                            fos.write(dataByte, 0, len);
+                        }
                     }
                     fos.close();
                 } catch (Exception e) {
