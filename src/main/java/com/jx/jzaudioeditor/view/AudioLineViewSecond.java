@@ -65,15 +65,15 @@ public class AudioLineViewSecond extends AudioLineView{
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        // Every layout pass puts the image back at x = 0 with width ImgWidth. setImgWidth must
-        // therefore run before layout, and a relayout resets any dragged offset.
+        // Every layout pass keeps the dragged image position, limited to the current width.
+        // setImgWidth must therefore run before layout.
         mWidth = getWidth();
         mHeight = getHeight();
 
         cursorRectF.top = 0;
         cursorRectF.bottom = mHeight;
-        cursorRectF.left = 0;
-        cursorRectF.right = ImgWidth;
+        cursorRectF.left = Math.min(cursorRectF.left, Math.max(0, mWidth - ImgWidth));
+        cursorRectF.right = cursorRectF.left + ImgWidth;
 
         leftRectF.top = 0;
         leftRectF.left = 0;
