@@ -64,15 +64,15 @@ public class AudioLineViewThird extends AudioLineView{
     }
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        // Each layout pass resets the image to x = 0 with width ImgWidth. setImgWidth has to be
-        // called before layout, and any dragged position is lost on relayout.
+        // Each layout pass keeps the dragged image position, limited to the current width.
+        // setImgWidth has to be called before layout.
         mWidth = getWidth();
         mHeight = getHeight();
 
         cursorRectF.top = 0;
         cursorRectF.bottom = mHeight;
-        cursorRectF.left = 0;
-        cursorRectF.right = ImgWidth;
+        cursorRectF.left = Math.min(cursorRectF.left, Math.max(0, mWidth - ImgWidth));
+        cursorRectF.right = cursorRectF.left + ImgWidth;
 
         leftRectF.top = 0;
         leftRectF.left = 0;
