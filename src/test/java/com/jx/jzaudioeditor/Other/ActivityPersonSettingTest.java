@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.TextView;
 
 import com.jx.jzaudioeditor.Login.BeanUserInfo;
 import com.jx.jzaudioeditor.Login.TestUser;
@@ -50,6 +51,15 @@ public class ActivityPersonSettingTest {
         assertNull(MyApplication.getInstance().getSharedPreferences("userdata", Context.MODE_PRIVATE).getString("user_id", null));
         assertFalse(com.jx.jzaudioeditor.Fragment.FragmentPersonNew.mineViewModel.getIsLogin().getValue());
         assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void cacheSizeIsShownInMegabytes() throws Exception {
+        try (FileOutputStream out = new FileOutputStream(new File(MyApplication.getInstance().getCacheDir(), "half.wav"))) {
+            out.write(new byte[512 * 1024]);
+        }
+        ActivityPersonSetting settings = Robolectric.buildActivity(ActivityPersonSetting.class).setup().get();
+        assertEquals("0.50M", ((TextView) settings.findViewById(R.id.tv_cache_size)).getText().toString());
     }
 
     @Test
