@@ -24,6 +24,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
@@ -293,7 +294,7 @@ public class FirstStartActivity extends AppCompatActivity {
         if (!UtilSetParam.SetLocalChannelName(this) || !UtilSetParam.SetLocalVersionCode(this)) {
             // A failure to set the channel or version only shows a toast, and startup continues.
             String msg = "设置本地版本号或渠道号错误";
-            new UtilsToast(this, msg).show(0, Gravity.CENTER);
+            new UtilsToast(this, msg).show(Toast.LENGTH_SHORT, Gravity.CENTER);
         }
         // 获取电话中的CPUID
         String strCPUID = "LuckCPUID=" +
@@ -351,7 +352,7 @@ public class FirstStartActivity extends AppCompatActivity {
         String callBackMsg = ProServiceInfo.getInstance().getCallBackMsg();
         if (callBackMsg != null) {
             if (UtilsSystem.isNetWorkConn(this)) {
-                new UtilsToast(this, callBackMsg).show(1, Gravity.CENTER);
+                new UtilsToast(this, callBackMsg).show(Toast.LENGTH_LONG, Gravity.CENTER);
             }
             if ("未设置的版本信息".equals(callBackMsg) || "异常退出".equals(callBackMsg)) {
                 finish();
@@ -386,7 +387,7 @@ public class FirstStartActivity extends AppCompatActivity {
                                 @Override
                                 public void overTime() {
                                     new UtilsToast(FirstStartActivity.this, "用户登录数据加载失败,检测网络")
-                                            .show(1, Gravity.CENTER);
+                                            .show(Toast.LENGTH_LONG, Gravity.CENTER);
                                     endStep(true);
                                 }
                                 @Override
@@ -401,7 +402,7 @@ public class FirstStartActivity extends AppCompatActivity {
                                         msg = "无网络，登录失败";
                                     }
                                     new UtilsToast(FirstStartActivity.this, msg)
-                                            .show(1, Gravity.CENTER);
+                                            .show(Toast.LENGTH_LONG, Gravity.CENTER);
                                     endStep(true);
                                 }
                             });
@@ -453,7 +454,7 @@ public class FirstStartActivity extends AppCompatActivity {
                     if (BeanUserInfo.isForeverVip()) {
                         //长期会员，无需跳转
                         new UtilsToast(FirstStartActivity.this,"账号类型已是永久会员，无需再购买")
-                                .show(1,Gravity.CENTER);
+                                .show(Toast.LENGTH_LONG,Gravity.CENTER);
                         // ActivityMain is opened at index 3 only when it is the top activity. On
                         // other screens, a permanent member only sees the toast.
                         if (currentActivity.getLocalClassName().equals("ActivityMain")){

@@ -20,6 +20,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -112,7 +113,7 @@ public class ActivityNewPay extends AppCompatActivity {
                 waiting.dismiss();
                 waiting = null;
             }
-            new UtilsToast(payAcContext, text).show(0, Gravity.CENTER, false);
+            new UtilsToast(payAcContext, text).show(Toast.LENGTH_SHORT, Gravity.CENTER, false);
         });
     }
 
@@ -125,7 +126,7 @@ public class ActivityNewPay extends AppCompatActivity {
             return;
         }
         if (!UtilsSystem.isNetWorkConn(fragment.getContext())) {
-            new UtilsToast(fragment.getContext(), "打开失败，请检查您的网络").show(0, Gravity.CENTER);
+            new UtilsToast(fragment.getContext(), "打开失败，请检查您的网络").show(Toast.LENGTH_SHORT, Gravity.CENTER);
             return;
         }
         if (BeanUserInfo.isForeverVip()) {
@@ -365,7 +366,7 @@ public class ActivityNewPay extends AppCompatActivity {
         // with is_before_sure_pay=false.
         if (!BeanUserInfo.isSuccessLogin()) {   //这里应该不可能存在
             errorLogSend(false);
-            new UtilsToast(payAcContext, "账号状态异常，请重新登录").show(0, Gravity.CENTER);
+            new UtilsToast(payAcContext, "账号状态异常，请重新登录").show(Toast.LENGTH_SHORT, Gravity.CENTER);
             BeanUserInfo.getInstance().resetUser();
             MyApplication.getInstance().getSharedPreferences().edit().remove("user_id").apply();
             FragmentPersonNew.updateLoginState(false);      //重置登录状态
@@ -491,7 +492,7 @@ public class ActivityNewPay extends AppCompatActivity {
                 waiting.dismiss();
                 waiting = null;
             }
-            new UtilsToast(payAcContext, "支付成功").show(0, Gravity.CENTER, true);
+            new UtilsToast(payAcContext, "支付成功").show(Toast.LENGTH_SHORT, Gravity.CENTER, true);
             if (doSomethingAfterPay && iPayBehavior != null) {
                 iPayBehavior.paySuccess();
                 // The flag is cleared after the call so a later purchase does not repeat the
@@ -570,7 +571,7 @@ public class ActivityNewPay extends AppCompatActivity {
         // A missing extra counts as true. The page still loads when the toast is shown.
         boolean isOpenUrlDirectly = intent.getBooleanExtra("is_open_config", true);     //特殊入口时提示活动已结束
         if (!isOpenUrlDirectly) {
-            new UtilsToast(payAcContext, "会员特惠活动已结束").show(1, Gravity.CENTER);
+            new UtilsToast(payAcContext, "会员特惠活动已结束").show(Toast.LENGTH_LONG, Gravity.CENTER);
         }
     }
 
@@ -641,7 +642,7 @@ public class ActivityNewPay extends AppCompatActivity {
                         isVipReturn = false;
                     }
                     if (isVipShow) {
-                        new UtilsToast(payAcContext, "账号类型已是永久会员，无需再购买").show(0, Gravity.CENTER);
+                        new UtilsToast(payAcContext, "账号类型已是永久会员，无需再购买").show(Toast.LENGTH_SHORT, Gravity.CENTER);
                         finish();
                     } else {
                         // The page is reloaded so the signed URL carries the logged-in u_id.

@@ -14,6 +14,7 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -137,7 +138,7 @@ public class ExchangeActivity extends AppCompatActivity {
                     exchangeBinding.ecWeb.loadUrl(ExchangeActivity.this.loadUrl);
                 } else {
                     // 提示用户无网络或服务器方失败
-                    new UtilsToast(ExchangeActivity.this, "免密登录失败，请重新打开兑换页面").show(0, Gravity.CENTER);
+                    new UtilsToast(ExchangeActivity.this, "免密登录失败，请重新打开兑换页面").show(Toast.LENGTH_SHORT, Gravity.CENTER);
                     finish();
                 }
             }
@@ -145,7 +146,7 @@ public class ExchangeActivity extends AppCompatActivity {
             @Override
             public void fail(String error) {
                 // 提示用户无网络或服务器方失败
-                new UtilsToast(ExchangeActivity.this, "免密登录失败，请重新打开兑换页面").show(0, Gravity.CENTER);
+                new UtilsToast(ExchangeActivity.this, "免密登录失败，请重新打开兑换页面").show(Toast.LENGTH_SHORT, Gravity.CENTER);
                 finish();
             }
         });
@@ -171,7 +172,7 @@ public class ExchangeActivity extends AppCompatActivity {
             // The page script calls this on a WebView background thread, so the toast runs on the UI
             // thread. Any non-null message closes the page, whatever its content.
             if (message!=null) {
-                runOnUiThread(() -> new UtilsToast(ExchangeActivity.this, "测试测试，收到消息，等待虫洞更新用户信息").show(0, Gravity.CENTER));
+                runOnUiThread(() -> new UtilsToast(ExchangeActivity.this, "测试测试，收到消息，等待虫洞更新用户信息").show(Toast.LENGTH_SHORT, Gravity.CENTER));
                 finish();
             }
         }

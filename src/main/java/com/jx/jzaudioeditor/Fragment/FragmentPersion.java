@@ -20,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -169,7 +170,7 @@ public class FragmentPersion extends Fragment {
                 goToMarket.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(goToMarket);
             } catch (Exception e) {
-                new UtilsToast(mContext,"您的手机没有安装Android应用市场").show(0, Gravity.CENTER);
+                new UtilsToast(mContext,"您的手机没有安装Android应用市场").show(Toast.LENGTH_SHORT, Gravity.CENTER);
                 e.printStackTrace();
             }
         });
@@ -193,7 +194,7 @@ public class FragmentPersion extends Fragment {
             public void onClick(View v) {
                     ClipboardManager clipboardManager = (ClipboardManager) requireActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                     clipboardManager.setText(BeanUserInfo.getInstance().getApp_u_id());
-                    new UtilsToast(requireActivity(), "已复制到剪切板").show(0, Gravity.CENTER);
+                    new UtilsToast(requireActivity(), "已复制到剪切板").show(Toast.LENGTH_SHORT, Gravity.CENTER);
             }
         });
 
@@ -253,7 +254,7 @@ public class FragmentPersion extends Fragment {
                 mAlertDialog.dismiss();
                 ClipboardManager clipboardManager = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
                 clipboardManager.setText(shareLink);
-                new UtilsToast(mContext, "已复制到剪切板").show(0, Gravity.CENTER);
+                new UtilsToast(mContext, "已复制到剪切板").show(Toast.LENGTH_SHORT, Gravity.CENTER);
             }
         });
 
@@ -278,7 +279,7 @@ public class FragmentPersion extends Fragment {
         // If the client is missing, the method toasts and returns before any share parameters are
         // built.
         if (!UtilsSystem.isQQClientAvailable(mContext)) {
-            new UtilsToast(mContext, "QQ未安装，请安装后重试").show(0, Gravity.CENTER);
+            new UtilsToast(mContext, "QQ未安装，请安装后重试").show(Toast.LENGTH_SHORT, Gravity.CENTER);
             return;
         }
         Bundle params = new Bundle();
@@ -296,20 +297,20 @@ public class FragmentPersion extends Fragment {
 
         @Override
         public void onComplete(Object o) {
-            new UtilsToast(mContext, "分享成功").show(0, Gravity.CENTER);
+            new UtilsToast(mContext, "分享成功").show(Toast.LENGTH_SHORT, Gravity.CENTER);
         }
 
         @Override
         public void onError(UiError uiError) {
             Log.w("QQ分享", "QQ分享失败：" + "code:" + uiError.errorCode +
                     "message:" + uiError.errorMessage + "detail:" + uiError.errorDetail);
-            new UtilsToast(mContext, "分享失败").show(0, Gravity.CENTER);
+            new UtilsToast(mContext, "分享失败").show(Toast.LENGTH_SHORT, Gravity.CENTER);
         }
 
         @Override
         public void onCancel() {
             Log.w("QQ分享", "取消分享");
-            new UtilsToast(mContext, "已取消分享").show(0, Gravity.CENTER);
+            new UtilsToast(mContext, "已取消分享").show(Toast.LENGTH_SHORT, Gravity.CENTER);
         }
 
         @Override
@@ -337,7 +338,7 @@ public class FragmentPersion extends Fragment {
             startActivity(intent);
             return true;
         } catch (Exception e) {
-            new UtilsToast(mContext,"您的手机没有安装QQ或安装的版本不支持").show(0, Gravity.CENTER);
+            new UtilsToast(mContext,"您的手机没有安装QQ或安装的版本不支持").show(Toast.LENGTH_SHORT, Gravity.CENTER);
             return false;
         }
 

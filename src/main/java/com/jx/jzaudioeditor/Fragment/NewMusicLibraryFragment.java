@@ -24,6 +24,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
@@ -303,7 +304,7 @@ public class NewMusicLibraryFragment extends Fragment {
                 String msg;
                 msg = res.equals(NO_NET) ? "请检查网络" : res.equals(ERROR_RES) ? "获取音乐库信息错误" : res.equals(OUT_TIME) ? "网络连接超时" : "";
                 UtilsToast utilsToast = new UtilsToast(m_context, (String) msg);
-                utilsToast.show(0, Gravity.CENTER);
+                utilsToast.show(Toast.LENGTH_SHORT, Gravity.CENTER);
             });
 
             AppMusicLibraryInfoData.getInstance().setMusicInfoBeanList(noNetMusicInfoList);

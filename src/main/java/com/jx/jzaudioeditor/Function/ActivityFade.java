@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -371,7 +372,7 @@ public class ActivityFade extends AppCompatActivity implements View.OnClickListe
                         utilsProcessDialog.finish();
                         utilsProcessDialog = null;
                     }
-                    new UtilsToast(ActivityFade.this, "配置失败，请重试").show(1, Gravity.CENTER);
+                    new UtilsToast(ActivityFade.this, "配置失败，请重试").show(Toast.LENGTH_LONG, Gravity.CENTER);
                 }
             }
         });

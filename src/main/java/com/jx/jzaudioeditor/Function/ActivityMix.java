@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -794,7 +795,7 @@ public class ActivityMix extends AppCompatActivity implements View.OnClickListen
                         intent.putExtra("function_name", "mix");
                         startActivity(intent);
                     } else { //混音失败
-                        new UtilsToast(ActivityMix.this, "音频混音失败").show(0, 17);
+                        new UtilsToast(ActivityMix.this, "音频混音失败").show(Toast.LENGTH_SHORT, Gravity.CENTER);
                     }
                 }
             }
@@ -823,7 +824,7 @@ public class ActivityMix extends AppCompatActivity implements View.OnClickListen
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                new UtilsToast(ActivityMix.this, "音频混音失败").show(0, 17);
+                new UtilsToast(ActivityMix.this, "音频混音失败").show(Toast.LENGTH_SHORT, Gravity.CENTER);
                 ActivityMix.this.finish();
             }
         });

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -160,7 +161,7 @@ public class FullSearchActivity extends AppCompatActivity {
         // state, and the button is re-enabled on both the empty and non-empty paths.
         fullSearchBinding.tvClickSearchAllBtn.setEnabled(false);
         if (TextUtils.isEmpty(text) && !isFullSearching) {
-            new UtilsToast(FullSearchActivity.this, "输入内容不能为空").show(0, Gravity.CENTER);
+            new UtilsToast(FullSearchActivity.this, "输入内容不能为空").show(Toast.LENGTH_SHORT, Gravity.CENTER);
         } else {
             // While a scan runs, the search button shows "停止" and acts as stop. Pressing it shows
             // what was found so far instead of starting a new search.

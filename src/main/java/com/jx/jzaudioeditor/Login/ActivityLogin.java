@@ -32,6 +32,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -256,7 +257,7 @@ public class ActivityLogin extends AppCompatActivity implements View.OnClickList
 			return;
 		}
 		if (!UtilsSystem.isNetWorkConn(getApplicationContext())) {
-			new UtilsToast(this, "当前网络不可用").show(0, Gravity.CENTER);
+			new UtilsToast(this, "当前网络不可用").show(Toast.LENGTH_SHORT, Gravity.CENTER);
 			return;
 		}
 		if (view.getId() ==R.id.tv__getcode_id) {
@@ -268,7 +269,7 @@ public class ActivityLogin extends AppCompatActivity implements View.OnClickList
 					sentPhoneRequest(userdata);
 					mCountDownTimerUtils.start();
 				} else {
-					new UtilsToast(this, "手机号码格式不正确").show(0, Gravity.CENTER);
+					new UtilsToast(this, "手机号码格式不正确").show(Toast.LENGTH_SHORT, Gravity.CENTER);
 					return;
 				}
 			} else {
@@ -277,7 +278,7 @@ public class ActivityLogin extends AppCompatActivity implements View.OnClickList
 					sentEmailRequest(userdata);
 					mCountDownTimerUtils.start();
 				} else {
-					new UtilsToast(this, "邮箱格式不正确").show(0, Gravity.CENTER);
+					new UtilsToast(this, "邮箱格式不正确").show(Toast.LENGTH_SHORT, Gravity.CENTER);
 					return;
 				}
 			}
@@ -369,18 +370,18 @@ public class ActivityLogin extends AppCompatActivity implements View.OnClickList
 	private boolean checkInput() {
 		String userdata = et_username.getText().toString();
 		if (TextUtils.isEmpty(userdata)) {
-			new UtilsToast(this, "请输入手机或邮箱号").show(0, Gravity.CENTER);
+			new UtilsToast(this, "请输入手机或邮箱号").show(Toast.LENGTH_SHORT, Gravity.CENTER);
 		} else if (TextUtils.isEmpty(et_usercode.getText().toString())) {
-			new UtilsToast(this, "请输入验证码").show(0, Gravity.CENTER);
+			new UtilsToast(this, "请输入验证码").show(Toast.LENGTH_SHORT, Gravity.CENTER);
 		} else if (isNumeric(userdata)) {
 			if (!isMobile(userdata)) {
-				new UtilsToast(this, "手机号码格式不正确").show(0, Gravity.CENTER);
+				new UtilsToast(this, "手机号码格式不正确").show(Toast.LENGTH_SHORT, Gravity.CENTER);
 			} else {
 				return true;
 			}
 		} else {
 			if (!isEmail(userdata)) {
-				new UtilsToast(this, "邮箱格式不正确").show(0, Gravity.CENTER);
+				new UtilsToast(this, "邮箱格式不正确").show(Toast.LENGTH_SHORT, Gravity.CENTER);
 			} else {
 				return true;
 			}
@@ -468,7 +469,7 @@ public class ActivityLogin extends AppCompatActivity implements View.OnClickList
 				@Override
 				public void success() {
 					saveU_id(BeanUserInfo.getInstance().getU_id());
-					new UtilsToast(ActivityLogin.this, "登录成功").show(0, Gravity.CENTER);
+					new UtilsToast(ActivityLogin.this, "登录成功").show(Toast.LENGTH_SHORT, Gravity.CENTER);
 					NextHandle();
 					loading.setVisibility(View.INVISIBLE);
 					btn_login.setEnabled(true);
@@ -476,7 +477,7 @@ public class ActivityLogin extends AppCompatActivity implements View.OnClickList
 				
 				@Override
 				public void overTime() {
-					new UtilsToast(ActivityLogin.this, "网络请求超时，请检查网络").show(0, Gravity.CENTER);
+					new UtilsToast(ActivityLogin.this, "网络请求超时，请检查网络").show(Toast.LENGTH_SHORT, Gravity.CENTER);
 					loading.setVisibility(View.INVISIBLE);
 					btn_login.setEnabled(true);
 				}
@@ -493,9 +494,9 @@ public class ActivityLogin extends AppCompatActivity implements View.OnClickList
 
 	private void errorToast(String errorMsg) {
 		if (errorMsg == null || errorMsg.equals("")) {
-			new UtilsToast(ActivityLogin.this, "请求失败").show(0, Gravity.CENTER);
+			new UtilsToast(ActivityLogin.this, "请求失败").show(Toast.LENGTH_SHORT, Gravity.CENTER);
 		} else {
-			new UtilsToast(ActivityLogin.this, errorMsg).show(0, Gravity.CENTER);
+			new UtilsToast(ActivityLogin.this, errorMsg).show(Toast.LENGTH_SHORT, Gravity.CENTER);
 		}
 	}
 	
@@ -723,7 +724,7 @@ public class ActivityLogin extends AppCompatActivity implements View.OnClickList
 							loading.setVisibility(View.INVISIBLE);
 							btnQQLogin.setEnabled(true);
 							btn_login.setEnabled(true);
-							new UtilsToast(ActivityLogin.this, "登录失败").show(0, Gravity.CENTER);
+							new UtilsToast(ActivityLogin.this, "登录失败").show(Toast.LENGTH_SHORT, Gravity.CENTER);
 						}
 					});
 				}
@@ -782,7 +783,7 @@ public class ActivityLogin extends AppCompatActivity implements View.OnClickList
 									loading.setVisibility(View.INVISIBLE);
 									btnQQLogin.setEnabled(true);
 									btn_login.setEnabled(true);
-									new UtilsToast(ActivityLogin.this, "登录失败").show(0, Gravity.CENTER);
+									new UtilsToast(ActivityLogin.this, "登录失败").show(Toast.LENGTH_SHORT, Gravity.CENTER);
 								}
 							});
 						}
@@ -807,7 +808,7 @@ public class ActivityLogin extends AppCompatActivity implements View.OnClickList
 											saveU_id(BeanUserInfo.getInstance().getU_id());
 											loading.setVisibility(View.INVISIBLE);
 											btn_login.setEnabled(true);
-											new UtilsToast(ActivityLogin.this, "登录成功").show(0, Gravity.CENTER);
+											new UtilsToast(ActivityLogin.this, "登录成功").show(Toast.LENGTH_SHORT, Gravity.CENTER);
 											NextHandle();
 										}
 										
@@ -816,7 +817,7 @@ public class ActivityLogin extends AppCompatActivity implements View.OnClickList
 											loading.setVisibility(View.INVISIBLE);
 											btnQQLogin.setEnabled(true);
 											btn_login.setEnabled(true);
-											new UtilsToast(ActivityLogin.this, "网络请求超时，请检查网络").show(0, Gravity.CENTER);
+											new UtilsToast(ActivityLogin.this, "网络请求超时，请检查网络").show(Toast.LENGTH_SHORT, Gravity.CENTER);
 										}
 										
 										@Override
@@ -825,9 +826,9 @@ public class ActivityLogin extends AppCompatActivity implements View.OnClickList
 											btnQQLogin.setEnabled(true);
 											btn_login.setEnabled(true);
 											if (errorMsg == null || errorMsg.equals("")) {
-												new UtilsToast(ActivityLogin.this, "登录失败").show(0, Gravity.CENTER);
+												new UtilsToast(ActivityLogin.this, "登录失败").show(Toast.LENGTH_SHORT, Gravity.CENTER);
 											} else {
-												new UtilsToast(ActivityLogin.this, errorMsg).show(0, Gravity.CENTER);
+												new UtilsToast(ActivityLogin.this, errorMsg).show(Toast.LENGTH_SHORT, Gravity.CENTER);
 											}
 										}
 									});
@@ -838,7 +839,7 @@ public class ActivityLogin extends AppCompatActivity implements View.OnClickList
 											loading.setVisibility(View.INVISIBLE);
 											btnQQLogin.setEnabled(true);
 											btn_login.setEnabled(true);
-											new UtilsToast(ActivityLogin.this, "登录失败").show(0, Gravity.CENTER);
+											new UtilsToast(ActivityLogin.this, "登录失败").show(Toast.LENGTH_SHORT, Gravity.CENTER);
 										}
 									});
 								}
@@ -852,7 +853,7 @@ public class ActivityLogin extends AppCompatActivity implements View.OnClickList
 										loading.setVisibility(View.INVISIBLE);
 										btnQQLogin.setEnabled(true);
 										btn_login.setEnabled(true);
-										new UtilsToast(ActivityLogin.this, "登录失败").show(0, Gravity.CENTER);
+										new UtilsToast(ActivityLogin.this, "登录失败").show(Toast.LENGTH_SHORT, Gravity.CENTER);
 									}
 								});
 							}

@@ -12,6 +12,8 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
+import android.widget.Toast;
+import android.view.Gravity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -217,7 +219,7 @@ public class DeleteActivity extends AppCompatActivity {
         RetrofitOKHttp.GetDeleteUserHttp(RetrofitManage.getInstance().GetDeleteUserService(), UtilsUrlParam.newDeleteUserParam(), new RetrofitOKHttp.DeleteUserDataListen() {
             @Override
             public void success(String s) {
-                new UtilsToast(DeleteActivity.this,s).show(0,17);
+                new UtilsToast(DeleteActivity.this,s).show(Toast.LENGTH_SHORT,Gravity.CENTER);
                 // The account is gone: mark it logged out, stop the application's check, and open
                 // the main screen with extra "index" set to 2 before closing this screen.
                 FragmentPersonNew.mineViewModel.setIsLogin(false);
@@ -230,7 +232,7 @@ public class DeleteActivity extends AppCompatActivity {
 
             @Override
             public void error(String s) {
-                new UtilsToast(DeleteActivity.this,s).show(0,17);
+                new UtilsToast(DeleteActivity.this,s).show(Toast.LENGTH_SHORT,Gravity.CENTER);
             }
         });
     }

@@ -6,6 +6,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
+import android.view.Gravity;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -239,7 +241,7 @@ public class NewSetPathActivity extends AppCompatActivity {
         // UI thread. The loading view is hidden on every outcome.
         runOnUiThread(() -> {
             setPathBinding.setPathLoading.getRoot().setVisibility(View.GONE);
-            new UtilsToast(this,toastStr).show(0,17);
+            new UtilsToast(this,toastStr).show(Toast.LENGTH_SHORT,Gravity.CENTER);
         });
     }
 

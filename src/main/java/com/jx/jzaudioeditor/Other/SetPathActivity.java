@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -320,7 +321,7 @@ public class SetPathActivity extends AppCompatActivity {
                 // Confirming rewrites every path to its default and refreshes the views before the
                 // dialog closes.
                 resetAllPath(sp.edit());
-                new UtilsToast(SetPathActivity.this, "重置成功").show(1, Gravity.CENTER);
+                new UtilsToast(SetPathActivity.this, "重置成功").show(Toast.LENGTH_LONG, Gravity.CENTER);
                 backEnquireDialog.finish();
                 backEnquireDialog = null;
             }

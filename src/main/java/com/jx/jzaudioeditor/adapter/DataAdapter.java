@@ -26,6 +26,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
@@ -137,7 +138,7 @@ public class DataAdapter extends RecyclerView.Adapter<DataAdapter.DataHolder> {
             if (FileUtils.checkFileExist(song.getActFilePath()))
                 ListenDialog(song);
                 else {
-                new UtilsToast(context,"本地源文件已经丢失").show(0,17);
+                new UtilsToast(context,"本地源文件已经丢失").show(Toast.LENGTH_SHORT,Gravity.CENTER);
             }
         });
     }
@@ -584,7 +585,7 @@ public class DataAdapter extends RecyclerView.Adapter<DataAdapter.DataHolder> {
                 // An empty name or one containing '/' is rejected, because the text becomes a
                 // single path segment.
                 if (TextUtils.isEmpty(Text) || Text.contains("/")) {
-                    new UtilsToast(context,"请输入有效名称").show(0,17);
+                    new UtilsToast(context,"请输入有效名称").show(Toast.LENGTH_SHORT,Gravity.CENTER);
                     return;
                 }
                 String path = data.get(positon).getPath();
@@ -695,20 +696,20 @@ public class DataAdapter extends RecyclerView.Adapter<DataAdapter.DataHolder> {
                         setRingtone(context, ringtone, new File(AppAudioPath.PhoneRingPath + File.separator + data.get(position).getName()), data.get(position).getName());
                     else {
                         UtilsToast utilsToast = new UtilsToast(context,"设置来电铃声失败，请联系客服");
-                        utilsToast.show(0,17);
+                        utilsToast.show(Toast.LENGTH_SHORT,Gravity.CENTER);
                     }
                     // The menu closes after a copy failure as well as after success.
                     listenDialog.dismiss();
                     listenDialog = null;
                 } catch (Exception e) {
                     UtilsToast utilsToast = new UtilsToast(context,"设置来电铃声失败，请联系客服");
-                    utilsToast.show(0,17);
+                    utilsToast.show(Toast.LENGTH_SHORT,Gravity.CENTER);
                     listenDialog.dismiss();
                     listenDialog = null;
                     e.printStackTrace();
                 }
             } else {
-                new UtilsToast(context, "该格式不支持设置铃声").show(0,17);
+                new UtilsToast(context, "该格式不支持设置铃声").show(Toast.LENGTH_SHORT,Gravity.CENTER);
             }
         });
         ll_listen_notify.setOnClickListener(view -> {
@@ -720,19 +721,19 @@ public class DataAdapter extends RecyclerView.Adapter<DataAdapter.DataHolder> {
                         setRingtone(context, ringtone, new File(AppAudioPath.NotificationRingPath + File.separator + data.get(position).getName()), data.get(position).getName());
                     else {
                         UtilsToast utilsToast = new UtilsToast(context,"设置通知铃声失败，请联系客服");
-                        utilsToast.show(0,17);
+                        utilsToast.show(Toast.LENGTH_SHORT,Gravity.CENTER);
                     }
                     listenDialog.dismiss();
                     listenDialog = null;
                 } catch (Exception e) {
                     UtilsToast utilsToast = new UtilsToast(context,"设置通知铃声失败，请联系客服");
-                    utilsToast.show(0,17);
+                    utilsToast.show(Toast.LENGTH_SHORT,Gravity.CENTER);
                     listenDialog.dismiss();
                     listenDialog = null;
                     e.printStackTrace();
                 }
             } else {
-                new UtilsToast(context, "该格式不支持设置铃声").show(0,17);
+                new UtilsToast(context, "该格式不支持设置铃声").show(Toast.LENGTH_SHORT,Gravity.CENTER);
             }
         });
 
@@ -746,19 +747,19 @@ public class DataAdapter extends RecyclerView.Adapter<DataAdapter.DataHolder> {
                         setRingtone(context, ringtone, new File(AppAudioPath.AlarmRingPath + File.separator + data.get(position).getName()), data.get(position).getName());
                     else {
                         UtilsToast utilsToast = new UtilsToast(context,"设置闹钟铃声失败，请联系客服");
-                        utilsToast.show(0,17);
+                        utilsToast.show(Toast.LENGTH_SHORT,Gravity.CENTER);
                     }
                     listenDialog.dismiss();
                     listenDialog = null;
                 } catch (Exception e) {
                     UtilsToast utilsToast = new UtilsToast(context,"设置闹钟铃声失败，请联系客服");
-                    utilsToast.show(0,17);
+                    utilsToast.show(Toast.LENGTH_SHORT,Gravity.CENTER);
                     listenDialog.dismiss();
                     listenDialog = null;
                     e.printStackTrace();
                 }
             } else {
-                new UtilsToast(context, "该格式不支持设置铃声").show(0,17);
+                new UtilsToast(context, "该格式不支持设置铃声").show(Toast.LENGTH_SHORT,Gravity.CENTER);
             }
         });
 
@@ -813,7 +814,7 @@ public class DataAdapter extends RecyclerView.Adapter<DataAdapter.DataHolder> {
         if (realUrl != null) {
             RingtoneManager.setActualDefaultRingtoneUri(context, type, realUrl);
         }
-        new UtilsToast(context, "设置" + noticeType + "铃声成功").show(0,17);
+        new UtilsToast(context, "设置" + noticeType + "铃声成功").show(Toast.LENGTH_SHORT,Gravity.CENTER);
 
     }
 
