@@ -66,7 +66,7 @@ public class AudioRecordService extends Service {
         }
         // The three-argument startForeground with a service type exists from API 29. Earlier
         // versions use the untyped overload.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             startForeground(NOTIFICATION_ID, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE);
         } else {
             startForeground(NOTIFICATION_ID, notification);

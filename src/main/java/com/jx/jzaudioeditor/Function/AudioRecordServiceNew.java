@@ -74,7 +74,7 @@ public class AudioRecordServiceNew extends Service {
         // The notification must exist before startForeground. apiStartService uses
         // startForegroundService on O and above, which requires this call soon after start.
         getNotification();
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             startForeground(NOTIFICATION_ID, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PROJECTION);
         } else {
             startForeground(NOTIFICATION_ID, notification);

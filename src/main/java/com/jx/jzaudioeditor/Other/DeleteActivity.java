@@ -130,10 +130,9 @@ public class DeleteActivity extends AppCompatActivity {
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(view, errorCode, description, failingUrl);
-                // Codes -2, -6 and -8 are WebViewClient's host lookup, connect and timeout errors.
-                // Only these replace the page with a blank one and show the no-network view; other
-                // errors leave the page as it is.
-                if (errorCode == -2 || errorCode == -6 || errorCode == -8) {
+                // Only host lookup, connect and timeout errors replace the page with a blank one and
+                // show the no-network view; other errors leave the page as it is.
+                if (errorCode == ERROR_HOST_LOOKUP || errorCode == ERROR_CONNECT || errorCode == ERROR_TIMEOUT) {
                     view.loadUrl("about:blank");
                     deleteBinding.rlCancelAccountNoInternet.setVisibility(View.VISIBLE);
                 }

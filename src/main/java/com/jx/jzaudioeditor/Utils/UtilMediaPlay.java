@@ -174,7 +174,7 @@ public class UtilMediaPlay {
 
             // PlaybackParams exists from API 23. Below that, speed is left unchanged. Reading the
             // current params keeps other settings such as pitch.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 PlaybackParams m = mPlayer.getPlaybackParams();
                 m.setSpeed(speed);
                 mPlayer.setPlaybackParams(m);

@@ -4,6 +4,7 @@ import android.media.AudioAttributes;
 import android.media.AudioFormat;
 import android.media.AudioPlaybackCaptureConfiguration;
 import android.media.AudioRecord;
+import android.media.MediaRecorder;
 import android.media.projection.MediaProjection;
 import android.os.Build;
 import android.util.Log;
@@ -131,7 +132,7 @@ public class UtilRecorder {
         //常用的录制资源type
         int audioSource;
         if (isSingleMic){
-            audioSource = 1; //MediaRecorder.AudioSource.MIC --- 麦克风音源
+            audioSource = MediaRecorder.AudioSource.MIC; //麦克风音源
 
             //单声道
             micChannel = AudioFormat.CHANNEL_IN_MONO;
@@ -140,7 +141,7 @@ public class UtilRecorder {
             micMinBufferSize = AudioRecord.getMinBufferSize(micSampleRate, micChannel, micEncoding);
 
         }else {
-            audioSource = 7; //MediaRecorder.AudioSource.VOICE_COMMUNICATION
+            audioSource = MediaRecorder.AudioSource.VOICE_COMMUNICATION;
 
             //双声道
             micChannel = AudioFormat.CHANNEL_IN_STEREO;

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.DisplayMetrics;
 import android.view.Window;
+import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.TextView;
 
@@ -38,7 +39,7 @@ public class NewBottomSelectDialog {
         activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
         // -2 is WRAP_CONTENT. The 549dp height is based on getSelectSongs() for every status,
         // including status 88, which lists the merge selection.
-        int dialogHeight = -2;
+        int dialogHeight = WindowManager.LayoutParams.WRAP_CONTENT;
         if (APPSelectData.getInstance().getSelectSongs().size() > 10) {
             dialogHeight = UtilsSystem.dp2px(activity, 549);
         }
@@ -48,10 +49,9 @@ public class NewBottomSelectDialog {
                 // window is assigned before show(), so it is set by the time a removal can trigger
                 // this.
                 WindowManager.LayoutParams lp = window.getAttributes();
-                // -1 is MATCH_PARENT and 80 is Gravity.BOTTOM.
-                lp.width = -1;
-                lp.height = -2; 
-                lp.gravity = 80;
+                lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+                lp.height = WindowManager.LayoutParams.WRAP_CONTENT; 
+                lp.gravity = Gravity.BOTTOM;
                 lp.dimAmount = 0.2f; 
                 window.setAttributes(lp);
             }
@@ -68,9 +68,9 @@ public class NewBottomSelectDialog {
         // is applied afterwards.
         customBottomDialog.show();
         WindowManager.LayoutParams lp = window.getAttributes();
-        lp.width = -1;
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = dialogHeight;
-        lp.gravity = 80;
+        lp.gravity = Gravity.BOTTOM;
         lp.dimAmount = 0.2f; 
         window.setAttributes(lp);
     }

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.DisplayMetrics;
 import android.view.Window;
+import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.TextView;
 
@@ -34,9 +35,8 @@ public class NewVideoBottomSelectDialog {
     public void createDialog() {
         DisplayMetrics dm = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
-        int dialogHeight = -2;
-        // Past 10 selected videos the sheet is fixed at 549dp. Otherwise it wraps its content
-        // (-2).
+        int dialogHeight = WindowManager.LayoutParams.WRAP_CONTENT;
+        // Past 10 selected videos the sheet is fixed at 549dp. Otherwise it wraps its content.
         if (APPSelectData.getInstance().getSelectVideos().size() > 10) {
             dialogHeight = UtilsSystem.dp2px(activity, 549);
         }
@@ -45,10 +45,9 @@ public class NewVideoBottomSelectDialog {
             public void callDialogWrap() {
                 // window is assigned before show(), so it is set when a removal calls this.
                 WindowManager.LayoutParams lp = window.getAttributes();
-                // -1 is MATCH_PARENT and 80 is Gravity.BOTTOM.
-                lp.width = -1;
-                lp.height = -2; 
-                lp.gravity = 80;
+                lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+                lp.height = WindowManager.LayoutParams.WRAP_CONTENT; 
+                lp.gravity = Gravity.BOTTOM;
                 lp.dimAmount = 0.2f; 
                 window.setAttributes(lp);
             }
@@ -64,9 +63,9 @@ public class NewVideoBottomSelectDialog {
         // show() runs onCreate first. The window size below is applied afterwards.
         customBottomDialog.show();
         WindowManager.LayoutParams lp = window.getAttributes();
-        lp.width = -1;
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = dialogHeight;
-        lp.gravity = 80;
+        lp.gravity = Gravity.BOTTOM;
         lp.dimAmount = 0.2f; 
         window.setAttributes(lp);
     }
