@@ -72,16 +72,16 @@ public class MyApplication extends Application {
             if (!BeanUserInfo.isVIP() && needOpenShortCut) {
                 Log.d(TAG, "judgeShortcut: 创建ShortcutManager");
                 ShortcutManager shortcutInfoMgr = MyApplication.getInstance().getSystemService(ShortcutManager.class);
-                Intent happyIntent = new Intent(MyApplication.getInstance(), FirstStartActivity.class);
-                happyIntent.setAction(Intent.ACTION_VIEW);
-                happyIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                Intent shortcutIntent = new Intent(MyApplication.getInstance(), FirstStartActivity.class);
+                shortcutIntent.setAction(Intent.ACTION_VIEW);
+                shortcutIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // This extra makes FirstStartActivity route to the purchase flow instead of a
                 // plain start.
-                happyIntent.putExtra("is_need_top_ac_jump", true);
+                shortcutIntent.putExtra("is_need_top_ac_jump", true);
                 saleShortcutInfo = new ShortcutInfo.Builder(MyApplication.getInstance(), SALE_SHORTCUT_ID)
                         .setShortLabel(MyApplication.getInstance().uninstallHintText)
                         .setIcon(Icon.createWithResource(MyApplication.getInstance(), R.drawable.icon_shortcut_vip))
-                        .setIntent(happyIntent)
+                        .setIntent(shortcutIntent)
                         .build();
                 // setDynamicShortcuts replaces the whole dynamic list, so the sale shortcut
                 // becomes the only one.

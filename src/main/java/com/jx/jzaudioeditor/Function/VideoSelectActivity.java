@@ -693,10 +693,10 @@ public class VideoSelectActivity extends AppCompatActivity {
             isNeedToJumpAct = false;
             NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
             notificationManager.cancel(FormatChangeService.NEW_NOTIFICATION_ID);
-            Intent relooklogIn = new Intent(this, NewListenActivity.class);
-            relooklogIn.putExtra("function_name", getFunctionName());
-            relooklogIn.putExtra("audio_format", outputFormat);
-            startActivity(relooklogIn);
+            Intent listenIntent = new Intent(this, NewListenActivity.class);
+            listenIntent.putExtra("function_name", getFunctionName());
+            listenIntent.putExtra("audio_format", outputFormat);
+            startActivity(listenIntent);
         } else if (isFailChange) {
             isFailChange = false;
             NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);

@@ -18,7 +18,7 @@ public class BitmapUtil {
     /**
      * 文件大小最大值（KB）
      */
-    private static final int MAX_ICON_WIDTH = 350;
+    private static final int MAX_ICON_SIZE_KB = 350;
 
 
     /**
@@ -35,7 +35,7 @@ public class BitmapUtil {
             bmp.compress(Bitmap.CompressFormat.PNG, options, output);
             // Integer division truncates, so output just under 351 KB still passes: 359423 / 1024
             // = 350.
-            while (output.toByteArray().length / 1024 > MAX_ICON_WIDTH && options >= 0) {
+            while (output.toByteArray().length / 1024 > MAX_ICON_SIZE_KB && options >= 0) {
                 //压缩每次递减10
                 output.reset();
                 bmp.compress(Bitmap.CompressFormat.PNG, options, output);

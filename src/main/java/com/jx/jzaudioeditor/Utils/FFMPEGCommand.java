@@ -166,26 +166,26 @@ public class FFMPEGCommand {
 
     //new,再加工
     public static FFCmdParams makeCmd(FFCmdParams params, String path) {
-        // The local named bitrate actually holds the source sample rate. At 32000 Hz and above the
-        // output is 32000 Hz at 160k. From 12000 it is 24000 Hz at 144k, and below that 12000 Hz
-        // at 64k. A null file info returns params unchanged.
+        // At a source sample rate of 32000 Hz and above the output is 32000 Hz at 160k. From 12000
+        // it is 24000 Hz at 144k, and below that 12000 Hz at 64k. A null file info returns params
+        // unchanged.
         AudioAttr attr = NativeLib.getFileInfo(path);
         if (attr != null) {
-            int bitrate = attr.getSampleRate();//采样率
-            Log.d(TAG, "run: bitrate = "+bitrate);
-            String half = "64k";
+            int sourceSampleRate = attr.getSampleRate();//采样率
+            Log.d(TAG, "run: bitrate = "+sourceSampleRate);
+            String outBitrate = "64k";
             int samplerate = 12000;
-            if (bitrate >= 32000) {
+            if (sourceSampleRate >= 32000) {
                 samplerate = 32000;
-                half = "160k";
-            } else if (bitrate >= 12000) {
+                outBitrate = "160k";
+            } else if (sourceSampleRate >= 12000) {
                 samplerate = 24000;
-                half = "144k";
+                outBitrate = "144k";
             }
             params.append("-ar")
                     .append(samplerate)
                     .append("-ab")
-                    .append(half);
+                    .append(outBitrate);
         }
         return params;
     }

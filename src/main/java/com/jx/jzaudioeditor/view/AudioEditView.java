@@ -403,8 +403,8 @@ public class AudioEditView extends View {
      */
     public void setBeginTime() {
         // Puts the start at the cursor centre, but no closer than minPx to the end.
-        float havenTime = cursorRectF.left + cursorWidth / 2;
-        rectF1.right = Math.min(havenTime, rectF2.left - minPx);
+        float indexPx = cursorRectF.left + cursorWidth / 2;
+        rectF1.right = Math.min(indexPx, rectF2.left - minPx);
         rectF1.left = rectF1.right - thumbWidth;
         mGrayRectLeft.right = rectF1.left + thumbWidth / 2;
         updateListener();
@@ -416,8 +416,8 @@ public class AudioEditView extends View {
     public void setEndTime() {
         // Right edge minus half the cursor width; this is the centre only when the cursor rect is
         // cursorWidth wide.
-        float havenTime = cursorRectF.right - cursorWidth / 2;
-        rectF2.left = Math.max(havenTime, rectF1.right + minPx);
+        float indexPx = cursorRectF.right - cursorWidth / 2;
+        rectF2.left = Math.max(indexPx, rectF1.right + minPx);
         rectF2.right = rectF2.left + thumbWidth;
         mGrayRectRight.left = rectF2.right - thumbWidth / 2;
         updateListener();
@@ -493,14 +493,14 @@ public class AudioEditView extends View {
                 //指针对应的时间
                 int indexTime = (int) ((indexPx - thumbWidth) * maxMilliSecond / (maxPx));
                 //左滑块对应的开始时间
-                int rightTime = (int) ((rectF1.right - thumbWidth) * maxMilliSecond / (maxPx));
+                int startTime = (int) ((rectF1.right - thumbWidth) * maxMilliSecond / (maxPx));
                 //右滑块对应的结束时间
-                int leftTime = (int) ((rectF2.left - thumbWidth) * maxMilliSecond / (maxPx));
+                int endTime = (int) ((rectF2.left - thumbWidth) * maxMilliSecond / (maxPx));
 
                 ScrollInfo scrollInfo = new ScrollInfo();
 
-                scrollInfo.setStartTime(rightTime);
-                scrollInfo.setEndTime(leftTime);
+                scrollInfo.setStartTime(startTime);
+                scrollInfo.setEndTime(endTime);
                 scrollInfo.setIndexTime(indexTime);
                 scrollInfo.setStartPx(rectF1.right);
                 scrollInfo.setEndPx(rectF2.left);

@@ -36,14 +36,14 @@ public class UtilDenoiseAudio {
         long NsHandle = NoiseReductionLib.WebRtcNsx_Create();
         int ret = NoiseReductionLib.WebRtcNsx_Init(NsHandle, 16000);// 初始化
         int policyMode = 3;
-        int NoiseSuppresionMode = NoiseReductionLib.nsxSetPolicy(NsHandle, policyMode);// 降噪方针设置
+        int policyRet = NoiseReductionLib.nsxSetPolicy(NsHandle, policyMode);// 降噪方针设置
         if (ret != 0) {
             denoiseCallback.deFail("降噪初始化失败");
         }
-        if (NoiseSuppresionMode != 0) {
+        if (policyRet != 0) {
             denoiseCallback.deFail("降噪方针设置失败");
         }
-        if (ret != 0 || NoiseSuppresionMode != 0) {
+        if (ret != 0 || policyRet != 0) {
             NoiseReductionLib.WebRtcNsx_Free(NsHandle);
             return;
         }
