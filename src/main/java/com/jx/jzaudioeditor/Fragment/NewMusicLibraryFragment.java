@@ -301,9 +301,8 @@ public class NewMusicLibraryFragment extends Fragment {
         // thread.
         if (!res.equals(SUCCESS_RES)) {
             m_activity.runOnUiThread(() -> {
-                String msg;
-                msg = res.equals(NO_NET) ? "请检查网络" : res.equals(ERROR_RES) ? "获取音乐库信息错误" : res.equals(OUT_TIME) ? "网络连接超时" : "";
-                UtilsToast utilsToast = new UtilsToast(m_context, (String) msg);
+                String msg = res.equals(NO_NET) ? "请检查网络" : res.equals(ERROR_RES) ? "获取音乐库信息错误" : res.equals(OUT_TIME) ? "网络连接超时" : "";
+                UtilsToast utilsToast = new UtilsToast(m_context, msg);
                 utilsToast.show(Toast.LENGTH_SHORT, Gravity.CENTER);
             });
 

@@ -439,22 +439,22 @@ public class ActivityMerge extends AppCompatActivity implements View.OnClickList
                                         // starts at 175 s. If the fade is as long as the track or
                                         // longer, it starts halfway instead, so 4000 ms starts at
                                         // 2 s.
-                                        float tempTime = (float) (mSong.getActDuration() / 1000.0f - entry.getValue());
+                                        float tempTime = mSong.getActDuration() / 1000.0f - entry.getValue();
                                         if (tempTime > 0) {
-                                            params = FFMPEGCommand.setFadeOutNew(firstPath, (float) entry.getValue(),
-                                                    (float) (mSong.getActDuration() / 1000.0f - entry.getValue()), savePath);
+                                            params = FFMPEGCommand.setFadeOutNew(firstPath, entry.getValue(),
+                                                    mSong.getActDuration() / 1000.0f - entry.getValue(), savePath);
                                         } else {
-                                            params = FFMPEGCommand.setFadeOutNew(firstPath, (float) entry.getValue(),
-                                                    (float) (mSong.getActDuration() / 1000.0f / 2), savePath);
+                                            params = FFMPEGCommand.setFadeOutNew(firstPath, entry.getValue(),
+                                                    mSong.getActDuration() / 1000.0f / 2, savePath);
                                         }
                                         break;
                                     case "volume":
-                                        params = FFMPEGCommand.setVolumeNew(firstPath, (float) entry.getValue(), savePath);
+                                        params = FFMPEGCommand.setVolumeNew(firstPath, entry.getValue(), savePath);
                                         break;
                                     case "speed":
                                     default:
                                         realDuration = (int) (realDuration / entry.getValue().floatValue());
-                                        params = FFMPEGCommand.setSpeedNew(firstPath, (float)entry.getValue(), savePath);
+                                        params = FFMPEGCommand.setSpeedNew(firstPath, entry.getValue(), savePath);
                                         break;
                                 }
                                 NativeLib.exec(params, new NativeLib.Callback() {

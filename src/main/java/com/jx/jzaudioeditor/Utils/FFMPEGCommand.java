@@ -525,7 +525,7 @@ public class FFMPEGCommand {
         DecimalFormat df = new DecimalFormat("#.0", DecimalFormatSymbols.getInstance(Locale.ROOT));
         // volume is an integer percentage and must parse as an int: "150" becomes 1.5 and is
         // written as "volume=1.5", and "100" becomes "volume=1.0".
-        String s = df.format((float) (Integer.parseInt(volume) / 100.0f));
+        String s = df.format(Integer.parseInt(volume) / 100.0f);
         params.append("-af").append("volume=" + s);
 
         //源文件为24位深的wav时输出24位pcm
