@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.StandIn;
 
 /**
- * J1: the launcher's config request and auto-login against the stand-in server.
+ * The launcher's config request and auto-login against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FirstStartActivityTest {

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import standin.StandIn;
 
 /**
- * J30: the rate prompt in ActivityMain, for a VIP opening the app the third time.
+ * The rate prompt in ActivityMain, for a VIP opening the app the third time.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RatePromptTest {

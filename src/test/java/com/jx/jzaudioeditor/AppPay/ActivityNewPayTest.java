@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.StandIn;
 
 /**
- * J21: the VIP page and a WeChat payment of a package, which ends unpaid: WeChat is not on the
+ * The VIP page and a WeChat payment of a package, which ends unpaid: WeChat is not on the
  * phone. Only the page's own bridge call picks the package.
  */
 @RunWith(RobolectricTestRunner.class)

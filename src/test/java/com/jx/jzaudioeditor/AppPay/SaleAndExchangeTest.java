@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.StandIn;
 
 /**
- * J21 sale offer page and J22 redeeming a code: each page is the server's, signed for the user.
+ * The sale offer page and redeeming a code: each page is the server's, signed for the user.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SaleAndExchangeTest {

@@ -37,7 +37,7 @@ import java.util.List;
 import standin.StandIn;
 
 /**
- * J21-J29 on the personal tab: the VIP banner for a non-VIP, a VIP with an expiry date and a
+ * The personal tab: the VIP banner for a non-VIP, a VIP with an expiry date and a
  * forever VIP (with the sale shortcut for non-VIPs only), sharing, the QQ group, copying the ID,
  * the invoice page and redeeming a code.
  */

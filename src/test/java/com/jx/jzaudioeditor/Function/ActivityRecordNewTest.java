@@ -42,7 +42,7 @@ import java.util.concurrent.Semaphore;
 import java.util.function.BooleanSupplier;
 
 /**
- * J14 record audio, from the record screen: the microphone's AudioRecord gets its samples from
+ * Recording audio, from the record screen: the microphone's AudioRecord gets its samples from
  * the shadow's source, and the saved WAV is checked against them.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.StandIn;
 
 /**
- * J20: signing in on the login screen by a code sent to a phone or an e-mail address, its input
+ * Signing in on the login screen by a code sent to a phone or an e-mail address, its input
  * checks, and WeChat and QQ, which are not on the phone.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.StandIn;
 
 /**
- * J26: the about screen, its update check against the update server, its agreements and the
+ * The about screen, its update check against the update server, its agreements and the
  * account deletion entry.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * J27: the settings screen's entries, and logging out there.
+ * The settings screen's entries, and logging out there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityPersonSettingTest {

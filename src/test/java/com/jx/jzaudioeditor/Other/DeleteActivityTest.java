@@ -34,7 +34,7 @@ import java.time.Duration;
 import standin.StandIn;
 
 /**
- * J28: deleting the signed-in account after reading the notice.
+ * Deleting the signed-in account after reading the notice.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeleteActivityTest {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.StandIn;
 
 /**
- * J24 help and tutorials, J25 customer service, from the help screen.
+ * Help and tutorials, and customer service, from the help screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HelpAndKeFuTest {
