@@ -15,6 +15,7 @@ import android.database.Cursor;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -182,7 +183,10 @@ public class FragmentFileNewTest {
         assertTrue(((TextView) location.findViewById(R.id.pay_success_message)).getText().toString().endsWith("c.mp3"));
 
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        Settings.System.putInt(activity.getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT, 60000);
         moreMenu(0, R.id.ll_dialog_setting);
+        // the ringtone menu leaves the screen-off timeout alone
+        assertEquals(60000, Settings.System.getInt(activity.getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT, 0));
         TabsTestUtil.clickInLastDialog(R.id.ll_listen_phone);
         assertEquals("设置来电铃声成功", TabsTestUtil.lastToast());
         File ring = new File(AppAudioPath.PhoneRingPath, "c.mp3");
