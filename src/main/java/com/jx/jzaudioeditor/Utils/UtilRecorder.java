@@ -197,7 +197,6 @@ public class UtilRecorder {
                             fos.write(dataByte, 0, len);
                         }
                     }
-                    fos.close();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -280,7 +279,6 @@ public class UtilRecorder {
                             fos.write(dataByte, 0, len);
                         }
                     }
-                    fos.close();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
