@@ -492,6 +492,17 @@ public class ActivityLogin extends AppCompatActivity implements View.OnClickList
 		}
 	}
 
+	// QQ 登录失败：收起加载，恢复按钮
+	private final Runnable qqLoginFailed = new Runnable() {
+		@Override
+		public void run() {
+			loading.setVisibility(View.INVISIBLE);
+			btnQQLogin.setEnabled(true);
+			btn_login.setEnabled(true);
+			new UtilsToast(ActivityLogin.this, "登录失败").show(Toast.LENGTH_SHORT, Gravity.CENTER);
+		}
+	};
+
 	private void errorToast(String errorMsg) {
 		if (errorMsg == null || errorMsg.equals("")) {
 			new UtilsToast(ActivityLogin.this, "请求失败").show(Toast.LENGTH_SHORT, Gravity.CENTER);
@@ -718,15 +729,7 @@ public class ActivityLogin extends AppCompatActivity implements View.OnClickList
 					getUserId(UrlPara, urlPart, urlBase);
 				} catch (Exception e) {
 					e.printStackTrace();
-					runOnUiThread(new Runnable() {
-						@Override
-						public void run() {
-							loading.setVisibility(View.INVISIBLE);
-							btnQQLogin.setEnabled(true);
-							btn_login.setEnabled(true);
-							new UtilsToast(ActivityLogin.this, "登录失败").show(Toast.LENGTH_SHORT, Gravity.CENTER);
-						}
-					});
+					runOnUiThread(qqLoginFailed);
 				}
 			}
 
@@ -777,15 +780,7 @@ public class ActivityLogin extends AppCompatActivity implements View.OnClickList
 					call.enqueue(new Callback() {
 						@Override
 						public void onFailure(Call call, IOException e) {
-							runOnUiThread(new Runnable() {
-								@Override
-								public void run() {
-									loading.setVisibility(View.INVISIBLE);
-									btnQQLogin.setEnabled(true);
-									btn_login.setEnabled(true);
-									new UtilsToast(ActivityLogin.this, "登录失败").show(Toast.LENGTH_SHORT, Gravity.CENTER);
-								}
-							});
+							runOnUiThread(qqLoginFailed);
 						}
 
 						@Override
@@ -833,29 +828,13 @@ public class ActivityLogin extends AppCompatActivity implements View.OnClickList
 										}
 									});
 								} else {
-									runOnUiThread(new Runnable() {
-										@Override
-										public void run() {
-											loading.setVisibility(View.INVISIBLE);
-											btnQQLogin.setEnabled(true);
-											btn_login.setEnabled(true);
-											new UtilsToast(ActivityLogin.this, "登录失败").show(Toast.LENGTH_SHORT, Gravity.CENTER);
-										}
-									});
+									runOnUiThread(qqLoginFailed);
 								}
 								UtilLog.debug("QQ登录","返回结果" + text);
 							} catch (JSONException e) {
 								UtilLog.debug("QQ登录", "返回结果 有异常！！");
 								e.printStackTrace();
-								runOnUiThread(new Runnable() {
-									@Override
-									public void run() {
-										loading.setVisibility(View.INVISIBLE);
-										btnQQLogin.setEnabled(true);
-										btn_login.setEnabled(true);
-										new UtilsToast(ActivityLogin.this, "登录失败").show(Toast.LENGTH_SHORT, Gravity.CENTER);
-									}
-								});
+								runOnUiThread(qqLoginFailed);
 							}
 						}
 					});
