@@ -407,6 +407,7 @@ public class NewMusicLibraryFragment extends Fragment {
         // loadFinish is static and shared by every instance. It is false while scanning and set
         // back to true on both completion and exception.
         loadFinish = false;
+        final HashMap<Integer, List<SongBean>> scanned = new HashMap<>();
         try {
             m_activity.runOnUiThread(() -> musicFgBiding.fgMusicLoading.getRoot().setVisibility(View.VISIBLE));
             JobExecutor.getInstance().execute(new JobExecutor.Task<Boolean>() {
@@ -425,7 +426,7 @@ public class NewMusicLibraryFragment extends Fragment {
                         }
                         // Scan results are keyed by MusicInfoBean id. Later lookups in
                         // initRecyclerView, loadDataAPI30 and showOpenView use the same id.
-                        hashMap.put(obj.getId(), getAudioMusic.getData());
+                        scanned.put(obj.getId(), getAudioMusic.getData());
                         if (status == 1) {
                             MergeSelectData.getInstance().musicLibMapForEach(obj.getId(), getAudioMusic.getData());
                         }
@@ -436,6 +437,11 @@ public class NewMusicLibraryFragment extends Fragment {
                 @RequiresApi(api = Build.VERSION_CODES.R)
                 @Override
                 public void onMainThread(Boolean result) {
+                    // A fragment destroyed during the scan has dropped its maps and shows nothing.
+                    if (hashMap == null || myAdapters == null) {
+                        return;
+                    }
+                    hashMap.putAll(scanned);
                     // The list view is built only when at least one entry exists; otherwise the
                     // list stays empty.
                     if (musicInfoList.size() > 0) {
