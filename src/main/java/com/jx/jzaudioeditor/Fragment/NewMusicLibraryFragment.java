@@ -397,7 +397,10 @@ public class NewMusicLibraryFragment extends Fragment {
                 callback.onBytesReady(bytesArrayList);
             } catch (Exception e) {
                 e.printStackTrace();
-                handleResult(ERROR_RES);
+                // Only a failed image load falls back; an exception from the callback does not.
+                if (bytesArrayList.size() < imgUrls.size()) {
+                    handleResult(ERROR_RES);
+                }
             }
         }).start();
     }
