@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import standin.StandIn;
@@ -62,8 +63,19 @@ public class FragmentPersonNewTest {
 
     private List<ShortcutInfo> awaitShortcuts(boolean present) {
         ShortcutManager shortcuts = MyApplication.getInstance().getSystemService(ShortcutManager.class);
-        StandIn.await(() -> shortcuts.getDynamicShortcuts().isEmpty() != present);
-        return shortcuts.getDynamicShortcuts();
+        List<ShortcutInfo> found = new ArrayList<>();
+        StandIn.await(() -> {
+            found.clear();
+            try {
+                found.addAll(shortcuts.getDynamicShortcuts());
+            } catch (RuntimeException e) {
+                // the app sets them from a network thread, and Robolectric's list of them is not
+                // thread-safe, so a read that meets a write is tried again
+                return false;
+            }
+            return found.isEmpty() != present;
+        });
+        return found;
     }
 
     @Test
