@@ -124,6 +124,11 @@ public class FragmentFileNew extends Fragment {
 
                     @Override
                     public void onMainThread(Boolean resBean) {
+                        // A fragment removed during the scan has no context to build the list with.
+                        if (!isAdded()) {
+                            loading = false;
+                            return;
+                        }
                         fileNewBinding.tvTitleRight.setVisibility(View.VISIBLE);
                         fileNewBinding.tvTitleRight.setText("(" + data.size() + ")");
                         fileNewBinding.cvFilesList.setVisibility(View.VISIBLE);

@@ -69,6 +69,8 @@ public class FragmentGain extends Fragment {
         recyclerView = view.findViewById(R.id.time_gain);
         group_fg_file_loading = view.findViewById(R.id.group_fg_file_loading);
         ll_no_file = view.findViewById(R.id.ll_no_file);
+        // A recreated view has a new list, which needs its own adapter.
+        adapter = null;
         init(false);
         return view;
     }
@@ -118,6 +120,11 @@ public class FragmentGain extends Fragment {
 
                     @Override
                     public void onMainThread(Boolean resBean) {
+                        // A fragment removed during the scan has no context to build the list with.
+                        if (!isAdded()) {
+                            loading = false;
+                            return;
+                        }
                         // With no files the adapter is only updated if it already exists; a first
                         // empty load creates nothing.
                         if (data.size() == 0) {
@@ -147,7 +154,7 @@ public class FragmentGain extends Fragment {
     }
 
     /**
-     * Creates the adapter and the header decoration once. Later loads only update the data.
+     * Creates the adapter and the header decoration once per view. Later loads only update the data.
      */
     public void initRecyclerView() {
         // 初始化adapter

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
@@ -122,6 +123,16 @@ public class FragmentFileNewTest {
         row(0).performClick();
         View player = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertEquals("e.mp3", ((TextView) player.findViewById(R.id.tv_listen_audio_name)).getText().toString());
+    }
+
+    @Test
+    public void leavingWhileARefreshRunsDoesNotCrash() throws Exception {
+        activity.findViewById(R.id.iv_file_refresh).performClick();
+        activity.getSupportFragmentManager().beginTransaction()
+                .remove(activity.getSupportFragmentManager().getFragments().get(0)).commitNow();
+        // the refresh waits 500 ms before it scans, then reports back on the main thread
+        Thread.sleep(1500);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private void moreMenu(int position, int item) {
