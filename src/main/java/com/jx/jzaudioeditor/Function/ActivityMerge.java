@@ -218,7 +218,7 @@ public class ActivityMerge extends AppCompatActivity implements View.OnClickList
                         JobExecutor.getInstance().execute(new JobExecutor.Task<Boolean>() {
                             @Override
                             public void onMainThread(Boolean result) {
-                                // The list itself is filled in the exec success callback. This
+                                // The exec success callback posts the clip to the list. This
                                 // refresh shows it only if exec has finished by the time run()
                                 // returns.
                                 adapter.notifyDataSetChanged();
@@ -239,7 +239,8 @@ public class ActivityMerge extends AppCompatActivity implements View.OnClickList
                                         // Marks the clip as generated silence rather than a user
                                         // file.
                                         songBean.setNullAudio(true);
-                                        realMergeBeanList.add(new AudioUpdateData(songBean));
+                                        // The list backs the adapter, so it grows on the main thread.
+                                        runOnUiThread(() -> realMergeBeanList.add(new AudioUpdateData(songBean)));
                                     }
 
                                     @Override

@@ -128,6 +128,9 @@ public class ActivityMergeTest {
         ((WheelView) picker.findViewById(R.id.min)).setCurrentItem(0);
         ((WheelView) picker.findViewById(R.id.second)).setCurrentItem(3);
         picker.findViewById(R.id.btnSubmit).performClick();
+        // the clip is made on a worker thread, but the list on screen grows only on the main thread
+        Thread.sleep(2000);
+        assertEquals(3, list(activity).getAdapter().getItemCount());
         TestAudio.waitFor(() -> list(activity).getAdapter().getItemCount() == 4);
         assertTrue(rowName(activity, 3).startsWith("空白音频_jx"));
         // a blank clip has nothing to set
