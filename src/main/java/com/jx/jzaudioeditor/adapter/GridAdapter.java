@@ -22,6 +22,7 @@ import com.jx.jzaudioeditor.Utils.UtilMediaPlay;
 import com.jx.jzaudioeditor.Utils.UtilsToast;
 import com.jx.jzaudioeditor.view.UtilUpdateDialog;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -51,6 +52,12 @@ public class GridAdapter extends RecyclerView.Adapter<GridAdapter.DataViewHolder
         this.map = map;
         this.context = context;
         this.list = list;
+        // The rows are the songs in order, each with the settings saved under its path, or new ones.
+        this.showList = new ArrayList<>();
+        for (SongBean song : list) {
+            AudioUpdateData data = map.get(song.getPath());
+            showList.add(data != null ? data : new AudioUpdateData(song));
+        }
     }
 
 
